@@ -1,0 +1,10 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface DragStartListener {
+  /**
+   * Receives the view holder whose drag should begin.
+   */
+  void onStartDrag(RecyclerView.d0_2  viewHolder);
+}

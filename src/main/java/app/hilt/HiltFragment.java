@@ -1,0 +1,88 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import ub.ContextUtils;
+import app.core.ThemedBottomSheet;
+import zb.GeneratedComponentHelper;
+import zb.GeneratedComponentManager;
+import zb.Preconditions;
+
+/**
+ * Hilt Fragment
+ */
+public abstract class HiltFragment extends ThemedBottomSheet {
+
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+    public boolean contextAvailable;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle fragmentSavedInstance)
+    {
+        LayoutInflater superInflater = super.onGetLayoutInflater(fragmentSavedInstance);
+        // The inflater is cloned around a Hilt wrapper for this fragment, so views it inflates see
+        // that wrapper instead of the bare host context.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper is created once and then reused, so a second attach to a different activity
+        // would keep the old one. This check rejects that case.
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext()
+    {
+        // Before the first attach this returns null like a plain fragment. After that it always
+        // returns the same wrapper.
+        if (super.getContext() == null && !contextAvailable)
+            return null;
+
+        ensureContext();
+        return contextWrapper;
+    }
+
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectIfNeeded()
+    {
+        if (!injected) {
+            // The flag is set before injecting, so both onAttach overloads together inject only
+            // once, and a failed inject is never retried.
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManager) GeneratedComponentHelper.unsafeCast(this)).generatedComponent();
+            FragmentComponent fragment = (FragmentComponent) GeneratedComponentHelper.unsafeCast(this);
+            injector.inject(fragment);
+        }
+    }
+}

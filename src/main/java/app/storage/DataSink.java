@@ -1,0 +1,21 @@
+package app.storage;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface DataSink extends Closeable, Flushable {
+
+    void write(SessionStore sessionStore, long size);
+
+    Timeout timeout();
+
+    /**
+     * These overrides drop IOException, so flush and close throw no checked exceptions.
+     */
+    @Override
+    void flush();
+
+    @Override
+    void close();
+
+}

@@ -1,0 +1,450 @@
+package folders;
+
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l0_2;
+import androidx.fragment.app.s0_2;
+
+import app.binding.FoldersBinding;
+import app.core.TimeUtils;
+import app.core.UtilsKt;
+import models.Folder;
+import app.events.EventSink;
+import app.folders.FavoriteFolderItem;
+import app.folders.FolderItem;
+import app.prefs.AppPreferences;
+import app.theme.ThemeRegistry;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ke.a_2;
+
+import le.i0_2;
+import le.j_2;
+import le.s_2;
+import le.t_2;
+
+import talvirix.notas.R;
+import talvirix.notas.dialogs.folders.FoldersViewModel;
+import talvirix.notas.pojos.Fonts;
+
+import xd.g0_2;
+import xd.k_2;
+import xd.l_2;
+import xd.m_2;
+
+/**
+ * Bottom-sheet dialog that lists the favorites entry and the user's folders, and reports every
+ * choice through clickEvent.
+ */
+public final class FoldersDialogFragment extends HiltDialogFragmentBase {
+
+    public final k_2 viewModel;
+    public final Folder favoritesFolder;
+
+    public FoldersDialogFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // Resolved at most once; the owner it yields is this fragment, from FragmentProvider.
+        k_2 ownerLazy = l_2.b(m_2.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        // Built lazily from the four providers, so no store or factory is touched until
+        // getViewModel is first called.
+        this.viewModel = s0_2.b(
+                this,
+                i0_2.b(FoldersViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(null, ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
+        // concatAdapter holds only this one adapter, so its item count equals the number of built
+        // rows.
+        this.foldersListAdapter = new pb.m_2();
+        pb.g_2 concat = new pb.g_2();
+        concat.k(foldersListAdapter);
+        this.concatAdapter = concat;
+        // One favorites folder per fragment instance, stamped with the time the fragment is
+        // constructed.
+        this.favoritesFolder = new Folder(99991, "favorites", TimeUtils.currentTimestamp());
+    }
+
+    public final pb.m_2 foldersListAdapter;
+    public final pb.g_2 concatAdapter;
+
+    public AppPreferences userPrefs;
+
+    public EventSink clickEvent;
+
+    public FoldersBinding binding;
+    public static final int MAX_FOLDERS = 8;
+
+    @Override
+    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflating through a themed clone makes the layout take the style of the user's selected
+        // theme.
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(x1(), ThemeRegistry.INSTANCE.getTheme(getUserPrefs().getSelectedTheme()).getStyleRes()));
+        // binding stays set until D0, so getBinding works only between these two calls.
+        this.binding = FoldersBinding.bind(themedInflater.inflate(R.layout.dialog_folders, container, false));
+        LinearLayout root = getBinding().getRoot();
+        s_2.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void V0(View view, Bundle savedInstanceState) {
+        s_2.f(view, "view");
+        super.V0(view, savedInstanceState);
+        // The adapter is attached before observing, so the first folder list has a view to fill.
+        getBinding().folderList.setAdapter(this.concatAdapter);
+
+        // Each folder list the view model emits rebuilds the whole row list through displayList.
+        getViewModel().getFolders().i(c0(), new FunctionObserver(new DisplayListFunction(this)));
+
+        TextView titleTextView = getBinding().textView;
+        s_2.e(titleTextView, "binding.textView");
+        // The title follows the user's selected font; rows get the same font in displayList.
+        UtilsKt.applyFont$default(titleTextView, Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), false, 2, null);
+
+        // The settings button sends NewFolder and the trash button sends Dismiss.
+        getBinding().settingsButton.setOnClickListener(v -> onNewFolderClick(this, v));
+        getBinding().trashButton.setOnClickListener(v -> onSecondaryClick(this, v));
+        // The add button sends either ShowFolderLimit or ShowEmptyHint, depending on the row
+        // count.
+        getBinding().addFolderButton.setOnClickListener(v -> onFolderLimitClick(this, v));
+    }
+
+    public final Folder getFavoritesFolder() {
+        return this.favoritesFolder;
+    }
+
+    /**
+     * Sends NewFolder, then calls V1.
+     */
+    public static final void onNewFolderClick(FoldersDialogFragment fragment, View view) {
+        s_2.f(fragment, "this$0");
+        fragment.getClickEvent().send(Companion.Event.NewFolder.INSTANCE);
+        fragment.V1();
+    }
+
+    /**
+     * Sends Dismiss, then calls V1.
+     */
+    public static final void onSecondaryClick(FoldersDialogFragment fragment, View view) {
+        s_2.f(fragment, "this$0");
+        fragment.getClickEvent().send(Companion.Event.Dismiss.INSTANCE);
+        fragment.V1();
+    }
+
+    /**
+     * The favorites row is always present, so a count above 2 means at least two folders. For
+     * example, favorites plus one folder gives 2 and sends ShowEmptyHint.
+     */
+    public static final void onFolderLimitClick(FoldersDialogFragment fragment, View view) {
+        s_2.f(fragment, "this$0");
+        if (fragment.concatAdapter.getItemCount() > 2) {
+            fragment.getClickEvent().send(Companion.Event.ShowFolderLimit.INSTANCE);
+        } else {
+            fragment.getClickEvent().send(Companion.Event.ShowEmptyHint.INSTANCE);
+        }
+        fragment.V1();
+    }
+
+    // The favorites entry comes first, followed by one item per folder.
+    public final void displayList(List<Folder> list) {
+        // An empty list still produces the favorites row.
+        List newList = new ArrayList();
+        final class OpenFavorites extends t_2 implements a_2 {
+            OpenFavorites() {
+                super(0);
+            }
+
+            @Override
+            public Object a() {
+                // Opening favorites sends the fixed favoritesFolder, not a row from the emitted
+                // list.
+                open();
+                return g0_2.a;
+            }
+
+            public final void open() {
+                getClickEvent().send(new Companion.Event.Open(getFavoritesFolder()));
+                FoldersDialogFragment.this.V1();
+            }
+        }
+        newList.addAll(yd.q_2.d(new FavoriteFolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), this.favoritesFolder, new OpenFavorites())));
+
+        Iterable folderItem = list;
+        // Folder rows keep the order of the emitted list.
+        Collection newList2 = new ArrayList(yd.s_2.t(folderItem, 10));
+        Iterator iterator = folderItem.iterator();
+        while (iterator.hasNext()) {
+            Folder element = (Folder) iterator.next();
+            final class ShowFolderMenu extends t_2 implements a_2 {
+                ShowFolderMenu() {
+                    super(0);
+                }
+
+                @Override
+                public Object a() {
+                    showMenu();
+                    return g0_2.a;
+                }
+
+                /**
+                 * Rename and Delete only send their event and return true; unlike open, they leave
+                 * V1 uncalled. Any other menu item returns false.
+                 */
+                private final boolean showMenu$lambda$1(FoldersDialogFragment fragment, Folder $folder, MenuItem menuItem) {
+                    s_2.f(fragment, "this$0");
+                    s_2.f($folder, "$folder");
+                    switch (menuItem.getItemId()) {
+                        case R.id.folder_rename: {
+                            fragment.getClickEvent().send(new Companion.Event.Rename($folder));
+                            return true;
+                        }
+                        case R.id.folder_delete: {
+                            fragment.getClickEvent().send(new Companion.Event.Delete($folder));
+                            return true;
+                        }
+                        default: {
+                            return false;
+                        }
+                    }
+                }
+
+                private final void showMenu() {
+                    // Each row's menu captures its own folder, so the action targets the row that
+                    // was tapped.
+                    l0_2 popupMenu = new l0_2(FoldersDialogFragment.this.z1(), FoldersDialogFragment.this.A1());
+                    popupMenu.b(R.menu.folder_actions_menu);
+                    popupMenu.c(menuItem -> showMenu$lambda$1(FoldersDialogFragment.this, element, menuItem));
+                    popupMenu.d();
+                }
+            }
+            a_2 showMenu = new ShowFolderMenu();
+
+            final class OpenFolder extends t_2 implements a_2 {
+                OpenFolder() {
+                    super(0);
+                }
+
+                @Override
+                public Object a() {
+                    open();
+                    return g0_2.a;
+                }
+
+                private final void open() {
+                    getClickEvent().send(new Companion.Event.Open(element));
+                    FoldersDialogFragment.this.V1();
+                }
+            }
+            a_2 open = new OpenFolder();
+
+            // The font is read from preferences when the row is built, so a later font change
+            // shows only after the next rebuild.
+            newList2.add(new FolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), element, showMenu, open));
+        }
+        newList.addAll(newList2);
+        // The whole list is handed over each time; there is no partial update.
+        this.foldersListAdapter.O(newList);
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+        // Cleared so that getBinding is not used with a view from an earlier inflation.
+        this.binding = null;
+    }
+
+    public final FoldersViewModel getViewModel() {
+        return (FoldersViewModel) this.viewModel.getValue();
+    }
+
+    public final FoldersBinding getBinding() {
+        FoldersBinding value = this.binding;
+        s_2.c(value);
+        return value;
+    }
+
+    public static final Companion companion = new Companion(null);
+
+
+    /**
+     * If injection has not run, s_2.s is called with the field name. null is returned only if that
+     * call comes back.
+     */
+    public final AppPreferences getUserPrefs() {
+        AppPreferences value = this.userPrefs;
+        if (value != null) return value;
+        s_2.s("userPrefs");
+        return null;
+    }
+
+
+    /**
+     * Same unset-field handling as getUserPrefs.
+     */
+    public final EventSink getClickEvent() {
+        EventSink value = this.clickEvent;
+        if (value != null) return value;
+        s_2.s("clickEvent");
+        return null;
+    }
+
+    public static final class Companion {
+
+        public Companion(j_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final FoldersDialogFragment newInstance() {
+            return new FoldersDialogFragment();
+        }
+
+        /**
+         * Singleton events carry no data; Open, Rename and Delete carry a folder.
+         */
+        public interface Event {
+            final class ShowEmptyHint implements Event {
+                public static final Event.ShowEmptyHint INSTANCE = new Event.ShowEmptyHint();
+            }
+
+            final class ShowFolderLimit implements Event {
+                public static final Event.ShowFolderLimit INSTANCE = new Event.ShowFolderLimit();
+            }
+
+            final class Dismiss implements Event {
+                public static final Event.Dismiss INSTANCE = new Event.Dismiss();
+            }
+
+            final class Open implements Event {
+                public final Folder folder;
+
+                public Open(Folder folder) {
+                    s_2.f(folder, "folder");
+                    this.folder = folder;
+                }
+
+                public final Folder getFolder() {
+                    return folder;
+                }
+
+                /**
+                 * Two Open events are equal exactly when their folders are equal.
+                 */
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) {
+                        return true;
+                    }
+                    if (!(o instanceof Event.Open)) {
+                        return false;
+                    }
+                    Event.Open other = (Event.Open) o;
+                    return s_2.a(folder, other.folder);
+                }
+
+                @Override
+                public int hashCode() {
+                    return folder.hashCode();
+                }
+
+                @Override
+                public String toString() {
+                    return "Open(folder=" + folder + ")";
+                }
+            }
+
+            final class Rename implements Event {
+                public final Folder folder;
+
+                public Rename(Folder folder) {
+                    s_2.f(folder, "folder");
+                    this.folder = folder;
+                }
+
+                public final Folder getFolder() {
+                    return folder;
+                }
+
+                /**
+                 * Two Rename events are equal exactly when their folders are equal.
+                 */
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) {
+                        return true;
+                    }
+                    if (!(o instanceof Event.Rename)) {
+                        return false;
+                    }
+                    Event.Rename other = (Event.Rename) o;
+                    return s_2.a(folder, other.folder);
+                }
+
+                @Override
+                public int hashCode() {
+                    return folder.hashCode();
+                }
+
+                @Override
+                public String toString() {
+                    return "Rename(folder=" + folder + ")";
+                }
+            }
+
+            final class NewFolder implements Event {
+                public static final Event.NewFolder INSTANCE = new Event.NewFolder();
+            }
+
+            final class Delete implements Event {
+                public final Folder folder;
+
+                public Delete(Folder folder) {
+                    s_2.f(folder, "folder");
+                    this.folder = folder;
+                }
+
+                public final Folder getFolder() {
+                    return folder;
+                }
+
+                /**
+                 * Two Delete events are equal exactly when their folders are equal.
+                 */
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) {
+                        return true;
+                    }
+                    if (!(o instanceof Event.Delete)) {
+                        return false;
+                    }
+                    Event.Delete other = (Event.Delete) o;
+                    return s_2.a(folder, other.folder);
+                }
+
+                @Override
+                public int hashCode() {
+                    return folder.hashCode();
+                }
+
+                @Override
+                public String toString() {
+                    return "Delete(folder=" + folder + ")";
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package folders;
+
+import app.events.EventSink;
+import app.prefs.AppPreferences;
+
+/**
+ * Plain field writes; they must run before getUserPrefs or getClickEvent is called.
+ */
+public abstract class FoldersFragmentInjections {
+
+    public static void injectClickEvent(FoldersDialogFragment fragment, EventSink clickEvent) {
+        fragment.clickEvent = clickEvent;
+    }
+
+    public static void injectUserPrefs(FoldersDialogFragment fragment, AppPreferences userPrefs) {
+        fragment.userPrefs = userPrefs;
+    }
+}

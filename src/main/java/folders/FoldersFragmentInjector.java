@@ -1,0 +1,9 @@
+package folders;
+
+/**
+ * Implemented by the component that fills the fragment's injected fields.
+ */
+public interface FoldersFragmentInjector {
+
+    void injectFoldersDialogFragment(FoldersDialogFragment foldersDialogFragment);
+}

@@ -1,0 +1,11 @@
+package folders;
+
+/**
+ * Returns a fixed class-name string for the view model.
+ */
+public abstract class FoldersViewModelNames {
+
+    public static String getClassName() {
+        return "com.example.notas.dialogs.folders.FoldersViewModel";
+    }
+}

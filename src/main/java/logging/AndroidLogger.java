@@ -1,0 +1,48 @@
+package logging;
+
+import android.util.Log;
+
+import logbase.NamedLogger;
+
+/**
+ * Every message is written under the name given at construction, which is used as the log tag.
+ */
+public class AndroidLogger extends NamedLogger {
+
+    public AndroidLogger(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void logTraceMessage(String message) {
+        log(Log.VERBOSE, message, null);
+    }
+
+    @Override
+    public void logWarnMessage(String message) {
+        log(Log.WARN, message, null);
+    }
+
+    public final boolean isLoggable(int level) {
+        return Log.isLoggable(this.name, level);
+    }
+
+    /**
+     * Drops the message unless Log.isLoggable allows this level for the logger's name.
+     */
+    public final void log(int level, String message, Throwable throwable) {
+        if (isLoggable(level)) {
+            printLog(level, message, throwable);
+        }
+    }
+
+    /**
+     * Prints with no level check; a throwable's stack trace is added after a newline.
+     */
+    public final void printLog(int level, String message, Throwable throwable) {
+        if (throwable != null) {
+            message = message + '\n' + Log.getStackTraceString(throwable);
+        }
+        Log.println(level, this.name, message);
+    }
+}

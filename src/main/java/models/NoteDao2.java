@@ -1,0 +1,1411 @@
+package models;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import b3.a_2;
+import b3.b_2;
+
+import d3.k_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import z2.h_2;
+import z2.i_2;
+import z2.q_2;
+import z2.t_2;
+import z2.y_2;
+
+/**
+ * Reads and writes Note rows of the MyNote table. The 17 column names appear in the INSERT and
+ * UPDATE strings, in every bind method and in every read loop, always in the same order. A column
+ * that is added or moved has to change in all of them together, or values land in the wrong
+ * column.
+ */
+public final class NoteDao2 implements NoteDao {
+  /**
+   * Every adapter and prepared statement below is built on this one instance, and every query
+   * method passes it along.
+   */
+  public final q_2 __db;
+
+  public final i_2 __insertionAdapterOfNote;
+
+  public final h_2 __deletionAdapterOfNote;
+
+  public final h_2 __updateAdapterOfNote;
+
+  /**
+   * Built once here; deleteAll takes it with b() and hands it back with h() on each call rather
+   * than building a new one.
+   */
+  public final y_2 __preparedStmtOfDeleteAll;
+
+  public NoteDao2(final q_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNote = new i_2(__db) {
+      @Override
+      public String e() {
+        // An _id of 0 is bound as NULL through nullif, because nullif(0, 0) is NULL; for an
+        // INTEGER PRIMARY KEY column SQLite then picks a new rowid. Any other id is kept as given.
+        // OR REPLACE deletes an existing row that clashes on _id or another unique constraint and
+        // writes the new one in its place, so every column is overwritten, not merged.
+        return "INSERT OR REPLACE INTO `MyNote` (`_id`,`title`,`text`,`creation`,`modification`,`password`,`color`,`type`,`folder`,`deleted`,`images`,`textColor`,`textSize`,`downloadLink`,`favorite`,`background`,`font`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(final k_2 statement, final Object entity) {
+        bind(statement, (Note) entity);
+      }
+
+      // Placeholder indexes start at 1 and follow the column list of the statement: 1 is _id, 10
+      // is deleted, 15 is favorite, 17 is font. Nullable strings are bound as SQL NULL rather than
+      // as an empty string, so the read side gets them back as null.
+      public void bind(final k_2 statement, final Note entity) {
+        // Bound as is; a value of 0 becomes NULL only through the nullif in the SQL, not here.
+        statement.Z(1, entity.getId());
+        if (entity.getTitle() == null) {
+          statement.z0(2);
+        } else {
+          statement.z(2, entity.getTitle());
+        }
+        if (entity.getText() == null) {
+          statement.z0(3);
+        } else {
+          statement.z(3, entity.getText());
+        }
+        if (entity.getCreation() == null) {
+          statement.z0(4);
+        } else {
+          statement.z(4, entity.getCreation());
+        }
+        if (entity.getModification() == null) {
+          statement.z0(5);
+        } else {
+          statement.z(5, entity.getModification());
+        }
+        if (entity.getPassword() == null) {
+          statement.z0(6);
+        } else {
+          statement.z(6, entity.getPassword());
+        }
+        statement.Z(7, entity.getColor());
+        if (entity.getType() == null) {
+          statement.z0(8);
+        } else {
+          statement.z(8, entity.getType());
+        }
+        if (entity.getFolder() == null) {
+          statement.z0(9);
+        } else {
+          statement.z(9, entity.getFolder());
+        }
+        statement.Z(10, entity.getDeleted());
+        if (entity.getImages() == null) {
+          statement.z0(11);
+        } else {
+          statement.z(11, entity.getImages());
+        }
+        statement.Z(12, entity.getTextColor());
+        statement.Z(13, entity.getTextSize());
+        if (entity.getDownloadLink() == null) {
+          statement.z0(14);
+        } else {
+          statement.z(14, entity.getDownloadLink());
+        }
+        // SQLite has no boolean type, so favorite is stored as 1 for true and 0 for false. The
+        // read side maps any nonzero value back to true.
+        final int _tmp;
+        _tmp = entity.getFavorite() ? 1 : 0;
+        statement.Z(15, _tmp);
+        if (entity.getBackground() == null) {
+          statement.z0(16);
+        } else {
+          statement.z(16, entity.getBackground());
+        }
+        statement.Z(17, entity.getFont());
+      }
+    };
+    this.__deletionAdapterOfNote = new h_2(__db) {
+      @Override
+      public String e() {
+        // Matches on _id alone, so two Note objects with the same id refer to the same row.
+        return "DELETE FROM `MyNote` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final k_2 statement, final Object entity) {
+        bind(statement, (Note) entity);
+      }
+
+      // Only the id is read; the other fields of the Note do not affect which row matches.
+      public void bind(final k_2 statement, final Note entity) {
+        statement.Z(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfNote = new h_2(__db) {
+      @Override
+      public String e() {
+        // 18 placeholders: the 17 column values, then the _id of the WHERE clause. OR ABORT means
+        // a constraint failure stops this statement and undoes its own changes, while changes made
+        // earlier in the same transaction stay. An UPDATE only touches rows that already exist; an
+        // id with no row changes nothing.
+        return "UPDATE OR ABORT `MyNote` SET `_id` = ?,`title` = ?,`text` = ?,`creation` = ?,`modification` = ?,`password` = ?,`color` = ?,`type` = ?,`folder` = ?,`deleted` = ?,`images` = ?,`textColor` = ?,`textSize` = ?,`downloadLink` = ?,`favorite` = ?,`background` = ?,`font` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void i(final k_2 statement, final Object entity) {
+        bind(statement, (Note) entity);
+      }
+
+      public void bind(final k_2 statement, final Note entity) {
+        // Setting _id to the same value it is matched on keeps the key unchanged.
+        statement.Z(1, entity.getId());
+        if (entity.getTitle() == null) {
+          statement.z0(2);
+        } else {
+          statement.z(2, entity.getTitle());
+        }
+        if (entity.getText() == null) {
+          statement.z0(3);
+        } else {
+          statement.z(3, entity.getText());
+        }
+        if (entity.getCreation() == null) {
+          statement.z0(4);
+        } else {
+          statement.z(4, entity.getCreation());
+        }
+        if (entity.getModification() == null) {
+          statement.z0(5);
+        } else {
+          statement.z(5, entity.getModification());
+        }
+        if (entity.getPassword() == null) {
+          statement.z0(6);
+        } else {
+          statement.z(6, entity.getPassword());
+        }
+        statement.Z(7, entity.getColor());
+        if (entity.getType() == null) {
+          statement.z0(8);
+        } else {
+          statement.z(8, entity.getType());
+        }
+        if (entity.getFolder() == null) {
+          statement.z0(9);
+        } else {
+          statement.z(9, entity.getFolder());
+        }
+        statement.Z(10, entity.getDeleted());
+        if (entity.getImages() == null) {
+          statement.z0(11);
+        } else {
+          statement.z(11, entity.getImages());
+        }
+        statement.Z(12, entity.getTextColor());
+        statement.Z(13, entity.getTextSize());
+        if (entity.getDownloadLink() == null) {
+          statement.z0(14);
+        } else {
+          statement.z(14, entity.getDownloadLink());
+        }
+        final int _tmp;
+        _tmp = entity.getFavorite() ? 1 : 0;
+        statement.Z(15, _tmp);
+        if (entity.getBackground() == null) {
+          statement.z0(16);
+        } else {
+          statement.z(16, entity.getBackground());
+        }
+        statement.Z(17, entity.getFont());
+        // The WHERE placeholder. Left unbound it would be NULL, and _id = NULL matches no row.
+        statement.Z(18, entity.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+      @Override
+      public String e() {
+        // Only rows already flagged deleted = 1 are removed; rows with deleted = 0 stay, whatever
+        // else they hold.
+        final String _query = "DELETE FROM MyNote WHERE deleted = 1";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * The returned list cannot be changed; add or remove on it throws UnsupportedOperationException.
+   */
+  public static List emptyList() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insertAll(final Note... notes) {
+    // Every note in the array is written by the one INSERT OR REPLACE statement between e() and
+    // D(). j() sits in finally, so it runs even when a bind or a write throws, and D() is then
+    // skipped.
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfNote.k(notes);
+      __db.D();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void insert(final Note note) {
+    // Same e(), D(), j() order as insertAll; D() is reached only when j(note) returns normally.
+    __db.d();
+    __db.e();
+    try {
+      __updateAdapterOfNote.j(note);
+      __db.D();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    // The two try blocks are nested so that j() runs before the statement is handed back with h(),
+    // and h() still runs when e(), C() or j() throws.
+    __db.d();
+    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    try {
+      __db.e();
+      try {
+        _stmt.C();
+        __db.D();
+      } finally {
+        __db.j();
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.h(_stmt);
+    }
+  }
+
+  @Override
+  public List<Note> getAll() {
+    // Descending _id puts the highest ids first; with ids assigned upward that is the most
+    // recently added row.
+    final String _sql = "SELECT * FROM MyNote ORDER BY _id DESC";
+    final t_2 _statement = t_2.h(_sql, 0);
+    __db.d();
+    // The cursor is opened before the try, so a failure here leaves nothing to close; after this
+    // point the finally block closes it.
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      // Each position is resolved from its column name once per query, outside the row loop.
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      // Sized from the row count so the list does not grow while it is filled. An empty table
+      // gives an empty list, never null.
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        // Nullable text columns go through isNull so that SQL NULL becomes Java null.
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        // Integer columns are read with getInt directly, without an isNull check.
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        // Any nonzero favorite counts as true; only 0 is false.
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        // Arguments are passed in column order, so the Note constructor has to take them in that
+        // same order.
+        _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the statement released even when reading a row throws.
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public List<Note> getAllSorted() {
+    // Only rows whose images text is exactly '[]' match. A NULL images column, '[ ]' with a space,
+    // or any list with entries is left out, since the comparison is on the raw text.
+    final String _sql = "SELECT * FROM MyNote WHERE images = '[]' ORDER BY _id DESC";
+    final t_2 _statement = t_2.h(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public Note getById(final int id) {
+    // LIMIT 1 stops the read after the first row that matches the id.
+    final String _sql = "SELECT * FROM MyNote WHERE _id = ? LIMIT 1";
+    final t_2 _statement = t_2.h(_sql, 1);
+    int _argIndex = 1;
+    // The id is bound as a parameter, never pasted into the SQL text.
+    _statement.Z(_argIndex, id);
+    __db.d();
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final Note _result;
+      // moveToFirst is false when no row has this id, and the method then returns null rather than
+      // throwing, so callers must check.
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        _result = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public LiveData<List<Note>> observeAll() {
+    // Only notes that are not flagged deleted and are favorites. favorite == 1 matches the 1 the
+    // bind methods write; a stored value of 2 would read back as true elsewhere but is left out
+    // here.
+    final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND favorite == 1 ORDER BY _id DESC";
+    // Built once per call of observeAll and reused by every run of call() below.
+    final t_2 _statement = t_2.h(_sql, 0);
+    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() {
+        // call() may run more than once on the same _statement, so it closes only the cursor and
+        // leaves the statement open.
+        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+          final int _cursorIndexOfText = a_2.e(_cursor, "text");
+          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+          final int _cursorIndexOfType = a_2.e(_cursor, "type");
+          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          // An empty result still yields an empty list, never null.
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpText;
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _tmpText = null;
+            } else {
+              _tmpText = _cursor.getString(_cursorIndexOfText);
+            }
+            final String _tmpCreation;
+            if (_cursor.isNull(_cursorIndexOfCreation)) {
+              _tmpCreation = null;
+            } else {
+              _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+            }
+            final String _tmpModification;
+            if (_cursor.isNull(_cursorIndexOfModification)) {
+              _tmpModification = null;
+            } else {
+              _tmpModification = _cursor.getString(_cursorIndexOfModification);
+            }
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            final int _tmpColor;
+            _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final String _tmpFolder;
+            if (_cursor.isNull(_cursorIndexOfFolder)) {
+              _tmpFolder = null;
+            } else {
+              _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+            }
+            final int _tmpDeleted;
+            _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            final int _tmpTextColor;
+            _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+            final int _tmpTextSize;
+            _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+            final String _tmpDownloadLink;
+            if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+              _tmpDownloadLink = null;
+            } else {
+              _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+            }
+            final boolean _tmpFavorite;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+            _tmpFavorite = _tmp != 0;
+            final String _tmpBackground;
+            if (_cursor.isNull(_cursorIndexOfBackground)) {
+              _tmpBackground = null;
+            } else {
+              _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+            }
+            final int _tmpFont;
+            _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+            _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Note>> observeByFolder(final String folder) {
+    // A null folder is bound as NULL, and folder = NULL is never true in SQL, so null yields no
+    // rows rather than the notes without a folder.
+    final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND folder = ? ORDER BY _id DESC";
+    // Built once here; the bound folder stays fixed for every run of call().
+    final t_2 _statement = t_2.h(_sql, 1);
+    int _argIndex = 1;
+    if (folder == null) {
+      _statement.z0(_argIndex);
+    } else {
+      _statement.z(_argIndex, folder);
+    }
+    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() {
+        // As in observeAll, only the cursor is closed here; the statement is kept for the next
+        // run.
+        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+          final int _cursorIndexOfText = a_2.e(_cursor, "text");
+          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+          final int _cursorIndexOfType = a_2.e(_cursor, "type");
+          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpText;
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _tmpText = null;
+            } else {
+              _tmpText = _cursor.getString(_cursorIndexOfText);
+            }
+            final String _tmpCreation;
+            if (_cursor.isNull(_cursorIndexOfCreation)) {
+              _tmpCreation = null;
+            } else {
+              _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+            }
+            final String _tmpModification;
+            if (_cursor.isNull(_cursorIndexOfModification)) {
+              _tmpModification = null;
+            } else {
+              _tmpModification = _cursor.getString(_cursorIndexOfModification);
+            }
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            final int _tmpColor;
+            _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final String _tmpFolder;
+            if (_cursor.isNull(_cursorIndexOfFolder)) {
+              _tmpFolder = null;
+            } else {
+              _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+            }
+            final int _tmpDeleted;
+            _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            final int _tmpTextColor;
+            _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+            final int _tmpTextSize;
+            _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+            final String _tmpDownloadLink;
+            if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+              _tmpDownloadLink = null;
+            } else {
+              _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+            }
+            final boolean _tmpFavorite;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+            _tmpFavorite = _tmp != 0;
+            final String _tmpBackground;
+            if (_cursor.isNull(_cursorIndexOfBackground)) {
+              _tmpBackground = null;
+            } else {
+              _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+            }
+            final int _tmpFont;
+            _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+            _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public List<Note> getByFolder(final String folder) {
+    // The argument is used as a search term: it is wrapped as '%' || term || '%' and matched
+    // against text and title. For example 'ab' becomes '%ab%' and finds 'Tab' or 'ABC', since
+    // SQLite LIKE ignores ASCII case by default. '%' and '_' inside the term act as wildcards
+    // because there is no ESCAPE clause. A null term makes both LIKE tests NULL, so no row
+    // matches. With no ORDER BY the order of the rows is not fixed.
+    final String _sql = "SELECT * FROM MyNote WHERE (text LIKE '%' || ? || '%' OR title LIKE '%' || ? || '%') AND deleted == 0";
+    // Two placeholders, one for each LIKE; both are bound to the same value below.
+    final t_2 _statement = t_2.h(_sql, 2);
+    int _argIndex = 1;
+    if (folder == null) {
+      _statement.z0(_argIndex);
+    } else {
+      _statement.z(_argIndex, folder);
+    }
+    // The second LIKE needs its own binding; left unbound it would be NULL and the title test
+    // would match nothing.
+    _argIndex = 2;
+    if (folder == null) {
+      _statement.z0(_argIndex);
+    } else {
+      _statement.z(_argIndex, folder);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the statement released even if building a Note throws.
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public List<Note> searchByTitle(final String folder) {
+    // Same filter and order as observeByFolder, read once instead of observed. A null folder gives
+    // an empty list for the same NULL comparison reason.
+    final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND folder = ? ORDER BY _id DESC";
+    final t_2 _statement = t_2.h(_sql, 1);
+    int _argIndex = 1;
+    if (folder == null) {
+      _statement.z0(_argIndex);
+    } else {
+      _statement.z(_argIndex, folder);
+    }
+    __db.d();
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public List<Note> getDeletedNotes() {
+    // Only rows flagged deleted = 1, the same set that deleteAll removes.
+    final String _sql = "SELECT * FROM MyNote WHERE deleted = 1 ORDER BY _id DESC";
+    final t_2 _statement = t_2.h(_sql, 0);
+    __db.d();
+    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+      final int _cursorIndexOfText = a_2.e(_cursor, "text");
+      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      // An empty result, such as when nothing is flagged deleted, gives an empty list.
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final String _tmpCreation;
+        if (_cursor.isNull(_cursorIndexOfCreation)) {
+          _tmpCreation = null;
+        } else {
+          _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+        }
+        final String _tmpModification;
+        if (_cursor.isNull(_cursorIndexOfModification)) {
+          _tmpModification = null;
+        } else {
+          _tmpModification = _cursor.getString(_cursorIndexOfModification);
+        }
+        final String _tmpPassword;
+        if (_cursor.isNull(_cursorIndexOfPassword)) {
+          _tmpPassword = null;
+        } else {
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        }
+        final int _tmpColor;
+        _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final String _tmpFolder;
+        if (_cursor.isNull(_cursorIndexOfFolder)) {
+          _tmpFolder = null;
+        } else {
+          _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+        }
+        final int _tmpDeleted;
+        _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+        final String _tmpImages;
+        if (_cursor.isNull(_cursorIndexOfImages)) {
+          _tmpImages = null;
+        } else {
+          _tmpImages = _cursor.getString(_cursorIndexOfImages);
+        }
+        final int _tmpTextColor;
+        _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+        final int _tmpTextSize;
+        _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+        final String _tmpDownloadLink;
+        if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+          _tmpDownloadLink = null;
+        } else {
+          _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+        }
+        final boolean _tmpFavorite;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+        _tmpFavorite = _tmp != 0;
+        final String _tmpBackground;
+        if (_cursor.isNull(_cursorIndexOfBackground)) {
+          _tmpBackground = null;
+        } else {
+          _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+        }
+        final int _tmpFont;
+        _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+        _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.m();
+    }
+  }
+
+  @Override
+  public LiveData<List<Note>> observeDeletedNotes() {
+    // Emits the rows whose deleted flag is 0, highest id first.
+    final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 ORDER BY _id DESC";
+    // Built once per call of observeDeletedNotes and shared by every run of call().
+    final t_2 _statement = t_2.h(_sql, 0);
+    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() {
+        // As in observeAll, only the cursor is closed per run; the statement stays open for the
+        // next one.
+        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
+          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
+          final int _cursorIndexOfText = a_2.e(_cursor, "text");
+          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
+          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
+          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
+          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
+          final int _cursorIndexOfType = a_2.e(_cursor, "type");
+          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
+          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
+          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
+          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
+          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpText;
+            if (_cursor.isNull(_cursorIndexOfText)) {
+              _tmpText = null;
+            } else {
+              _tmpText = _cursor.getString(_cursorIndexOfText);
+            }
+            final String _tmpCreation;
+            if (_cursor.isNull(_cursorIndexOfCreation)) {
+              _tmpCreation = null;
+            } else {
+              _tmpCreation = _cursor.getString(_cursorIndexOfCreation);
+            }
+            final String _tmpModification;
+            if (_cursor.isNull(_cursorIndexOfModification)) {
+              _tmpModification = null;
+            } else {
+              _tmpModification = _cursor.getString(_cursorIndexOfModification);
+            }
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            final int _tmpColor;
+            _tmpColor = _cursor.getInt(_cursorIndexOfColor);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final String _tmpFolder;
+            if (_cursor.isNull(_cursorIndexOfFolder)) {
+              _tmpFolder = null;
+            } else {
+              _tmpFolder = _cursor.getString(_cursorIndexOfFolder);
+            }
+            final int _tmpDeleted;
+            _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            final String _tmpImages;
+            if (_cursor.isNull(_cursorIndexOfImages)) {
+              _tmpImages = null;
+            } else {
+              _tmpImages = _cursor.getString(_cursorIndexOfImages);
+            }
+            final int _tmpTextColor;
+            _tmpTextColor = _cursor.getInt(_cursorIndexOfTextColor);
+            final int _tmpTextSize;
+            _tmpTextSize = _cursor.getInt(_cursorIndexOfTextSize);
+            final String _tmpDownloadLink;
+            if (_cursor.isNull(_cursorIndexOfDownloadLink)) {
+              _tmpDownloadLink = null;
+            } else {
+              _tmpDownloadLink = _cursor.getString(_cursorIndexOfDownloadLink);
+            }
+            final boolean _tmpFavorite;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfFavorite);
+            _tmpFavorite = _tmp != 0;
+            final String _tmpBackground;
+            if (_cursor.isNull(_cursorIndexOfBackground)) {
+              _tmpBackground = null;
+            } else {
+              _tmpBackground = _cursor.getString(_cursorIndexOfBackground);
+            }
+            final int _tmpFont;
+            _tmpFont = _cursor.getInt(_cursorIndexOfFont);
+            _item = new Note(_tmpId,_tmpTitle,_tmpText,_tmpCreation,_tmpModification,_tmpPassword,_tmpColor,_tmpType,_tmpFolder,_tmpDeleted,_tmpImages,_tmpTextColor,_tmpTextSize,_tmpDownloadLink,_tmpFavorite,_tmpBackground,_tmpFont);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        // The statement is released only when this callable is finalized, on the garbage
+        // collector's schedule.
+        _statement.m();
+      }
+    });
+  }
+}

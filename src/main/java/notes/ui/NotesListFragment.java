@@ -1,0 +1,347 @@
+package notes.ui;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.fragment.app.s0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ke.Function1;
+
+import le.i0_2;
+import le.j_2;
+import le.s_2;
+import le.t_2;
+
+import org.json.JSONArray;
+
+import s1.e_2;
+
+import models.Note;
+
+import databinding.NotesListBinding;
+import app.core.Constants;
+import app.core.UtilsKt;
+import app.core.ViewInsetsKt;
+import app.prefs.AppPreferences;
+import text.TextStyler;
+
+import xd.g0_2;
+import xd.k_2;
+import xd.l_2;
+import xd.m_2;
+import xd.u_2;
+
+import talvirix.notas.pojos.Fonts;
+import talvirix.notas.ui.detail.CheckListActivity;
+import talvirix.notas.ui.detail.DetailActivity;
+import talvirix.notas.utils.GsonTransformer;
+import talvirix.notas.utils.ui.AspectRatioImageView;
+import talvirix.notas.viewmodel.NotesListViewModel;
+
+/**
+ * Shows one selected note as a preview card with open, share and close actions. The note id comes
+ * from the "note.id" argument.
+ */
+public final class NotesListFragment extends HiltFragment {
+
+    public static final Companion Companion;
+    public static final int PADDING = 8;
+    /**
+     * Valid only between A0 inflating it and D0 clearing it. getBinding must not be called outside
+     * that window.
+     */
+    public NotesListBinding binding;
+
+    /**
+     * Filled by NotesListFieldInjector during inject(). The getter below reports the field by name
+     * if it is still null.
+     */
+    public AppPreferences userPrefs;
+
+    public GsonTransformer gsonTransformer;
+
+    public final k_2 viewModelLazy;
+
+    public final o_2 backPressedCallback = new o_2(true) {
+        @Override
+        public void d() {
+            NotesListFragment.this.x1().b0().a1();
+        }
+    };
+
+    public NotesListFragment() {
+        // Lazily resolves the view model scoped to this fragment
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // One owner lazy, resolving to this fragment, is shared by the store, extras and factory
+        // suppliers, so all three use the same owner.
+        k_2 ownerLazy = l_2.b(m_2.NONE, new OwnerSupplier(fragmentSupplier));
+        viewModelLazy = s0_2.b(this, i0_2.b(NotesListViewModel.class), new StoreSupplier(ownerLazy),
+                new ExtrasSupplier(null, ownerLazy), new FactorySupplier(this, ownerLazy));
+    }
+
+    public static final NotesListBinding bindingOf(NotesListFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public final NotesListViewModel getViewModel() {
+        return (NotesListViewModel) viewModelLazy.getValue();
+    }
+
+    public final GsonTransformer getGsonTransformer() {
+        GsonTransformer gsonTransformer = this.gsonTransformer;
+        if (gsonTransformer == null) {
+            s_2.s("gsonTransformer");
+            return null;
+        }
+        return gsonTransformer;
+    }
+
+    public final AppPreferences getUserPrefs() {
+        AppPreferences appPreferences = this.userPrefs;
+        if (appPreferences == null) {
+            s_2.s("userPrefs");
+            return null;
+        }
+        return appPreferences;
+    }
+
+    @Override
+    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.f(inflater, "inflater");
+        // An existing binding is reused, so inflation happens again only after D0 has cleared it.
+        if (this.binding == null) {
+            this.binding = NotesListBinding.inflate(inflater, container, false);
+        }
+        FrameLayout root = getBinding().getRoot();
+        s_2.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+        // From here on getBinding fails until A0 inflates a new layout.
+        this.binding = null;
+    }
+
+    @Override
+    public void V0(View view, Bundle savedInstanceState) {
+        s_2.f(view, "view");
+        super.V0(view, savedInstanceState);
+        MaterialCardView previewCard = getBinding().previewCard;
+        s_2.e(previewCard, "previewCard");
+        ViewInsetsKt.applyMarginInsets(previewCard, true, true, true, true);
+        LiveData selectedNote = getViewModel().getSelectedNote();
+        q_2 lifecycleOwner = c0();
+        final class NoteBinder extends t_2 implements Function1 {
+            public NoteBinder() {
+                super(1);
+            }
+
+            public static final void onContainerClick(NotesListFragment this$0, View view) {
+                s_2.f(this$0, "this$0");
+                this$0.x1().b0().a1();
+            }
+
+            public static final void onShareClick(Note note, NotesListFragment this$0, View view) {
+                s_2.f(note, "$note");
+                s_2.f(this$0, "this$0");
+                String titles;
+                // An empty title drops the title line. Non-default notes share extracted titles
+                // instead of raw text. For example, title "Shop" with default text "milk" gives
+                // "Shop\nmilk".
+                if (note.getTitle().length() == 0) {
+                    if (note.isDefaultType()) {
+                        titles = note.getText();
+                    } else {
+                        titles = this$0.getGsonTransformer().extractTitles(note.getText());
+                    }
+                } else if (note.isDefaultType()) {
+                    titles = note.getTitle() + "\n" + note.getText();
+                } else {
+                    titles = note.getTitle() + "\n" + this$0.getGsonTransformer().extractTitles(note.getText());
+                }
+                // Any failure while starting the share is printed and swallowed, so the preview
+                // stays open.
+                try {
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction("android.intent.action.SEND");
+                    shareIntent.putExtra("android.intent.extra.TEXT", titles);
+                    shareIntent.setType("text/plain");
+                    this$0.O1(shareIntent);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+            public static final void onCloseClick(NotesListFragment this$0, View view) {
+                s_2.f(this$0, "this$0");
+                this$0.x1().b0().a1();
+            }
+
+            public static final void onOpenClick(Note note, NotesListFragment this$0, View view) {
+                Class activityClass;
+                s_2.f(note, "$note");
+                s_2.f(this$0, "this$0");
+                // Default-type notes open in DetailActivity and all others in CheckListActivity.
+                // Both receive the note id and folder as extras.
+                if (note.isDefaultType()) {
+                    activityClass = DetailActivity.class;
+                } else {
+                    activityClass = CheckListActivity.class;
+                }
+                Intent intent = new Intent(this$0.y(), activityClass);
+                intent.putExtra(Constants.noteIdKey(), note.getId());
+                intent.putExtra(Constants.folderKey(), note.getFolder());
+                this$0.O1(intent);
+                // After starting the activity, this makes the same call as the close and container
+                // clicks.
+                this$0.x1().b0().a1();
+            }
+
+            public final void bindNote(Note note) {
+                try {
+                    // A null note leaves the card exactly as it was.
+                    if (note != null) {
+                        NotesListFragment notesListFragment = NotesListFragment.this;
+                        NotesListBinding binding = NotesListFragment.bindingOf(notesListFragment);
+                        binding.container.setOnClickListener(view1 -> onContainerClick(notesListFragment, view1));
+                        binding.container.setBackgroundColor(n1.a_2.k(note.getColor(), 100));
+                        binding.colorBar.setBackgroundColor(note.getColor());
+                        note.getDownloadLink().length();
+                        // An empty title hides the title view (visibility 8).
+                        if (note.getTitle().length() == 0) {
+                            binding.txtTitle.setVisibility(8);
+                        } else {
+                            binding.txtTitle.setText(note.getTitle());
+                        }
+                        if (note.getText().length() == 0) {
+                            binding.txtText.setVisibility(8);
+                        } else {
+                            binding.txtText.setText(note.getTitle());
+                        }
+                        binding.txtTitle.setTextColor(note.getTextColor());
+                        binding.txtText.setTextColor(note.getTextColor());
+                        binding.openButton.setBackgroundTintList(ColorStateList.valueOf(note.getTextColor()));
+                        binding.openButton.setIconTint(ColorStateList.valueOf(note.getColor()));
+                        binding.openButton.setRippleColor(ColorStateList.valueOf(note.getColor()));
+                        binding.closeButton.setBackgroundTintList(ColorStateList.valueOf(note.getColor()));
+                        binding.closeButton.setIconTint(ColorStateList.valueOf(note.getTextColor()));
+                        binding.closeButton.setRippleColor(ColorStateList.valueOf(note.getTextColor()));
+                        binding.shareButton.setBackgroundTintList(ColorStateList.valueOf(note.getColor()));
+                        binding.shareButton.setIconTint(ColorStateList.valueOf(note.getTextColor()));
+                        binding.shareButton.setRippleColor(ColorStateList.valueOf(note.getTextColor()));
+                        // Images are stored as a JSON array string, and only the first entry is
+                        // loaded. The photo and the space view are never visible together.
+                        JSONArray images = new JSONArray(note.getImages());
+                        View view = binding.photo;
+                        s_2.e(view, "photo");
+                        view.setVisibility(images.length() > 0 ? 0 : 8);
+                        View view2 = binding.space;
+                        s_2.e(view2, "space");
+                        view2.setVisibility(images.length() == 0 ? 0 : 8);
+                        if (images.length() > 0) {
+                            AspectRatioImageView photo = binding.photo;
+                            s_2.e(photo, "photo");
+                            String imageUrl = images.getString(0);
+                            a4.a_2.a(photo.getContext()).a(new l4.g_2.a_2(photo.getContext()).d(imageUrl).k(photo).a());
+                        }
+                        binding.shareButton.setOnClickListener(view1 -> onShareClick(note, notesListFragment, view1));
+                        TextView titleView = binding.txtTitle;
+                        s_2.e(titleView, "txtTitle");
+                        Fonts fonts = Fonts.INSTANCE;
+                        UtilsKt.applyFont(titleView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), true);
+                        // The title is drawn 3 units larger than the body. For example, a text
+                        // size of 14 gives a title of 17.
+                        binding.txtTitle.setTextSize(note.getTextSize() + 3.0f);
+                        TextView textView = binding.txtText;
+                        s_2.e(textView, "txtText");
+                        UtilsKt.applyFont$default(textView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), false, 2, null);
+                        binding.txtText.setTextSize(note.getTextSize());
+                        binding.closeButton.setOnClickListener(view1 -> onCloseClick(notesListFragment, view1));
+                        binding.openButton.setOnClickListener(view1 -> onOpenClick(note, notesListFragment, view1));
+                        TextView linkView = binding.txtText;
+                        s_2.e(linkView, "txtText");
+                        TextStyler.applyTextColor(linkView,
+                                UtilsKt.getShouldBeDark(Integer.valueOf(note.getTextColor())) ? -16776961 : -65536);
+                        // This runs after the earlier setText, so txtText ends with the raw text
+                        // for default notes and extracted titles otherwise.
+                        binding.txtText.setText(note.isDefaultType() ? note.getText() : notesListFragment.getGsonTransformer().extractTitles(note.getText()));
+                    }
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
+            }
+
+            @Override // ke.Function1
+            public Object invoke(Object p1) {
+                bindNote((Note) p1);
+                return g0_2.a;
+            }
+
+            // Rethrows checked exceptions without declaring them
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        }
+        NoteBinder occupied = new NoteBinder();
+        selectedNote.i(lifecycleOwner, new FunctionObserver(occupied));
+    }
+
+
+    public final NotesListBinding getBinding() {
+        NotesListBinding notesListBinding = this.binding;
+        s_2.c(notesListBinding);
+        return notesListBinding;
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+        i3.l_2 slide = new i9.b_2(2, true);
+        slide.d0(400L);
+        G1(slide);
+        i3.l_2 slide2 = new i9.b_2(2, false);
+        slide2.d0(400L);
+        L1(slide2);
+        BaseBundle bundle = y1();
+        // A missing argument becomes -1, which is passed to selectNote as it is.
+        int noteId = bundle.getInt("note.id", -1);
+        getViewModel().selectNote(noteId);
+        // Registered with this fragment as owner. The callback makes the same call as the close
+        // button.
+        x1().c().h(this, this.backPressedCallback);
+    }
+
+    public static final class Companion {
+        public /* synthetic */ Companion(j_2 $constructor_marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final NotesListFragment newInstance(int noteId) {
+            NotesListFragment fragment = new NotesListFragment();
+            // Stores the id under "note.id", the same key w0 reads back.
+            fragment.F1(e_2.a(u_2.a("note.id", Integer.valueOf(noteId))));
+            return fragment;
+        }
+    }
+
+    static {
+        Companion = new Companion(null);
+    }
+}

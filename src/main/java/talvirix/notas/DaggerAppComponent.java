@@ -1,0 +1,961 @@
+package talvirix.notas;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.f0_2;
+
+import java.util.Map;
+import java.util.Set;
+
+import checklist.CheckListRepository;
+import checklist.CheckListViewModelKey;
+import app.core.ServiceModule;
+import core.ServiceModule_ProvideGsonFactory;
+import app.core.ThemedBottomSheet;
+import data.DatabaseRepository;
+import defaults.DefaultsHelper;
+import detail.CheckListInjector;
+import detail.DetailInjector;
+import di.DataAccessModule;
+import di.DataAccessModule_ProvideAdManagerFactory;
+import di.DataAccessModule_ProvideAdsHelperFactory;
+import di.DataAccessModule_ProvideBillingHelperFactory;
+import di.RepositoryModule;
+import di.RepositoryModule_ProvideDatabaseRepositoryFactory;
+import di.RepositoryModule_ProvideNoteDatabaseFactory;
+import models.FolderDao;
+import folders.FoldersDialogFragment;
+import folders.FoldersFragmentInjections;
+import folders.FoldersViewModelKey;
+import fonts.FontsFragment;
+import fonts.FontsInjector;
+import app.hilt.DefaultFragment;
+import fragments.DefaultFragmentHost;
+import app.hilt.FragmentFields;
+import helpers.ThemeHelper;
+import notes.ui.NotesListFieldInjector;
+import notes.ui.NotesListFragment;
+import main.NotesActivityInjector;
+import main.NotesRepository;
+import main.NotesViewModelKey;
+import main.StorageHelper;
+import network.NetworkModule;
+import network.NetworkModule_ProvideApiFactory;
+import network.NetworkModule_ProvideClientFactory;
+import network.NetworkModule_ProvideWallpaperServiceFactory;
+import network.WallpaperService;
+import notedetail.NoteDetailViewModelKey;
+import onboarding.OnboardingFragment;
+import onboarding.OnboardingInjector;
+import onboarding.SplashInjector;
+import app.prefs.AppPreferences;
+import app.prefs.SharedPreferencesStore;
+import settings.SettingsInjector;
+import app.notes.ui.NoteStyleEventBus;
+import app.notes.ui.NoteTextSizeSheet;
+import app.notes.ui.StyleBusInjector;
+import subs.SubLongInjector;
+import sync.SyncDialogFragment;
+import sync.SyncInjector;
+import app.theme.ThemePickerFragment;
+import themes.ThemePickerInjector;
+import trash.inject.TrashActivityFieldInjector;
+import viewmodels.NotesListViewModelKey;
+import wallpaper.WallpaperInjector;
+import wallpaper.picker.WallpaperPickerFragment;
+import wallpaper.WallpaperViewModelKey;
+import talvirix.notas.billing.BillingHelper;
+import talvirix.notas.database.NoteDatabase;
+import talvirix.notas.dialogs.folders.FoldersViewModel;
+import talvirix.notas.ui.DrawActivity;
+import talvirix.notas.ui.SplashActivity;
+import talvirix.notas.ui.detail.CheckListActivity;
+import talvirix.notas.ui.detail.DetailActivity;
+import talvirix.notas.ui.detail.checklist.CheckListViewModel;
+import talvirix.notas.ui.detail.note.NoteDetailViewModel;
+import talvirix.notas.ui.main.NotesActivity;
+import talvirix.notas.ui.main.NotesViewModel;
+import talvirix.notas.ui.settings.SettingsActivity;
+import talvirix.notas.ui.settings.wallpapers.WallpaperViewModel;
+import talvirix.notas.ui.subs.SubLongActivity;
+import talvirix.notas.ui.trash.TrashActivity;
+import talvirix.notas.utils.GsonTransformer;
+import talvirix.notas.viewmodel.NotesListViewModel;
+
+/**
+ * Entry point: newBuilder() returns a Builder, and its build() returns an AppComponentImpl typed
+ * as FragmentComponentBase.
+ */
+public abstract class DaggerAppComponent {
+  public static Builder newBuilder() {
+    return new Builder(null);
+  }
+
+  public static final class Builder {
+    public yb.a_2 applicationModule;
+
+    public RepositoryModule repositoryModule;
+
+    public DataAccessModule dataAccessModule;
+
+    public NetworkModule networkModule;
+
+    public ServiceModule gsonModule;
+
+    /**
+     * The marker is ignored; newBuilder() passes null only to select this overload.
+     */
+    public Builder(BuilderMarker marker) {
+      this();
+    }
+
+    public Builder setApplicationModule(yb.a_2 applicationModule) {
+      this.applicationModule = (yb.a_2) ac.b_2.b(applicationModule);
+      return this;
+    }
+
+    /**
+     * Only the application module has a setter. The other four modules are public fields that fall
+     * back to no-arg instances while still null, so assigning one before build() replaces the
+     * default.
+     */
+    public FragmentComponentBase build() {
+      // applicationModule is handed to ac.b_2.a with its class before anything else is built, so
+      // call setApplicationModule() before build().
+      ac.b_2.a(applicationModule, yb.a_2.class);
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (dataAccessModule == null) {
+        this.dataAccessModule = new DataAccessModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (gsonModule == null) {
+        this.gsonModule = new ServiceModule();
+      }
+      return new AppComponentImpl(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule, null);
+    }
+
+    public Builder() {
+    }
+  }
+
+  /**
+   * Application-wide component. It owns one provider field per binding and returns
+   * ActivityRetainedCBuilder instances from c(). Every child component keeps a reference back to
+   * this instance.
+   */
+  public static final class AppComponentImpl extends FragmentComponentBase {
+    public vd.a_2 billingProvider;
+
+    /**
+     * Case 1 builds a SharedPreferencesStore, but every injector casts the result to
+     * AppPreferences. The store must stay an AppPreferences, or each of those casts throws
+     * ClassCastException.
+     */
+    public vd.a_2 preferencesProvider;
+
+    /**
+     * Despite the field name, this holds case 2, a NoteStyleEventBus, and every caller casts it to
+     * that type.
+     */
+    public vd.a_2 itemAdapterProvider;
+
+    public vd.a_2 adsHelperProvider;
+
+    /**
+     * Despite the field name, this holds case 4, a ThemeHelper.
+     */
+    public vd.a_2 noteAdapterProvider;
+
+    /**
+     * Despite the field name, this holds case 5, a DefaultFragment.
+     */
+    public vd.a_2 imageLoaderProvider;
+
+    public vd.a_2 gsonTransformerProvider;
+
+    public vd.a_2 storageProvider;
+
+    /**
+     * Despite the field name, this holds case 8, a DefaultsHelper.
+     */
+    public vd.a_2 settingsHelperProvider;
+
+    public vd.a_2 adManagerProvider;
+
+    public vd.a_2 databaseProvider;
+
+    public vd.a_2 databaseRepositoryProvider;
+
+    /**
+     * Despite the field name, this holds case 10, a FolderDao built on the DatabaseRepository from
+     * databaseRepositoryProvider.
+     */
+    public vd.a_2 fileManagerProvider;
+
+    /**
+     * Field initializers run before the constructor body. This is therefore already non-null when
+     * initialize() passes it to each SwitchingProvider.
+     */
+    public final AppComponentImpl appComponentImpl = this;
+
+    public final DataAccessModule dataAccessModule;
+
+    public final yb.a_2 applicationModule;
+
+    public final ServiceModule gsonModule;
+
+    public final RepositoryModule repositoryModule;
+
+    public final NetworkModule networkModule;
+
+    public AppComponentImpl(yb.a_2 applicationModule,
+        RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
+        NetworkModule networkModule, ServiceModule gsonModule, AppComponentImplMarker marker) {
+      this(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule);
+    }
+
+    @Override
+    public void inject(App app) {
+      injectApp(app);
+    }
+
+    @Override
+    public Set b() {
+      return m9.j_2.o();
+    }
+
+    @Override
+    public wb.b_2 c() {
+      // Each call returns a fresh builder, and each builder creates its own ActivityRetainedCImpl.
+      return new ActivityRetainedCBuilder(appComponentImpl, null);
+    }
+
+    /**
+     * The worker factory is built anew on each call; only injectApp() uses it.
+     */
+    public final j2.a_2 workerFactory() {
+      return j2.c_2.a(m9.i_2.h());
+    }
+
+    public final void initialize(final yb.a_2 applicationModule,
+        final RepositoryModule repositoryModule, final DataAccessModule dataAccessModule,
+        final NetworkModule networkModule, final ServiceModule gsonModule) {
+      this.billingProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 0));
+      this.preferencesProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 1));
+      this.itemAdapterProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 2));
+      this.adsHelperProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 3));
+      this.noteAdapterProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 4));
+      this.imageLoaderProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 5));
+      this.gsonTransformerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 6));
+      this.storageProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 7));
+      this.settingsHelperProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 8));
+      this.adManagerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 9));
+      // Ids 12, 11 and 10 form a chain: case 10 (FolderDao) calls databaseRepositoryProvider, and
+      // case 11 calls databaseProvider (case 12). get() reads these fields only when it runs, so
+      // all three must be assigned before the first get(). initialize() does that inside the
+      // constructor, so the order of these three lines does not matter.
+      this.databaseProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 12));
+      this.databaseRepositoryProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 11));
+      this.fileManagerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 10));
+    }
+
+    /**
+     * Sets the worker factory, billing helper and preferences on the App. It is reached through
+     * inject(App), which HiltBaseApplication.injectIfNeeded() calls.
+     */
+    public final App injectApp(App instance) {
+      AppFieldInjector.injectWorkerFactory(instance, workerFactory());
+      AppFieldInjector.injectBillingHelper(instance, (BillingHelper) billingProvider.get());
+      AppFieldInjector.injectUserPrefs(instance, (AppPreferences) preferencesProvider.get());
+      return instance;
+    }
+
+    public final WallpaperService getWallpaperService() {
+      return NetworkModule_ProvideWallpaperServiceFactory.provideWallpaperService(networkModule, getApi());
+    }
+
+    /**
+     * provideClient and provideApi run again on every call, and nothing here keeps the result.
+     * getWallpaperService() calls this, so each WallpaperViewModel from case 5 triggers its own
+     * client and api calls.
+     */
+    public final og.a0_2 getApi() {
+      NetworkModule module = networkModule;
+      return NetworkModule_ProvideApiFactory.provideApi(module, NetworkModule_ProvideClientFactory.provideClient(module));
+    }
+
+    public AppComponentImpl(yb.a_2 applicationModule,
+        RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
+        NetworkModule networkModule, ServiceModule gsonModule) {
+      this.dataAccessModule = dataAccessModule;
+      this.applicationModule = applicationModule;
+      this.gsonModule = gsonModule;
+      this.repositoryModule = repositoryModule;
+      this.networkModule = networkModule;
+      // get() reaches the modules through appComponentImpl's fields, not through the initialize()
+      // parameters. So the five fields are assigned first; their order among themselves does not
+      // matter.
+      initialize(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule);
+    }
+
+    /**
+     * Each instance serves one binding, chosen by id in get(). The ids passed from initialize()
+     * must match the cases 0 to 12; any other id reaches the default branch and throws
+     * AssertionError. Adding a binding means adding a new case and passing its id from
+     * initialize().
+     */
+    public static final class SwitchingProvider implements vd.a_2 {
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0:
+            return DataAccessModule_ProvideBillingHelperFactory.provideBillingHelper(appComponentImpl.dataAccessModule, yb.c_2.a(appComponentImpl.applicationModule));
+
+          case 1:
+            return new SharedPreferencesStore(yb.b_2.a(appComponentImpl.applicationModule));
+
+          case 2:
+            return new NoteStyleEventBus();
+
+          case 3:
+            return DataAccessModule_ProvideAdsHelperFactory.provideAdsHelper(appComponentImpl.dataAccessModule);
+
+          case 4:
+            return new ThemeHelper();
+
+          case 5:
+            return new DefaultFragment();
+
+          case 6:
+            return new GsonTransformer(ServiceModule_ProvideGsonFactory.provideGson(appComponentImpl.gsonModule));
+
+          case 7:
+            return new StorageHelper();
+
+          case 8:
+            return new DefaultsHelper();
+
+          case 9:
+            return DataAccessModule_ProvideAdManagerFactory.provideAdManager(appComponentImpl.dataAccessModule);
+
+          case 10:
+            return new FolderDao((DatabaseRepository) appComponentImpl.databaseRepositoryProvider.get());
+
+          case 11:
+            return RepositoryModule_ProvideDatabaseRepositoryFactory.provideDatabaseRepository(appComponentImpl.repositoryModule, (NoteDatabase) appComponentImpl.databaseProvider.get());
+
+          case 12:
+            return RepositoryModule_ProvideNoteDatabaseFactory.provideNoteDatabase(appComponentImpl.repositoryModule, yb.b_2.a(appComponentImpl.applicationModule));
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl,
+          int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      public final AppComponentImpl appComponentImpl;
+
+      public final int id;
+    }
+  }
+
+  /**
+   * Component created per ActivityRetainedCBuilder.a() call. It returns ActivityCBuilder instances
+   * from b() and keeps its own lifecycle provider, which is not shared with other instances.
+   */
+  public static final class ActivityRetainedCImpl extends ManagerComponentBase {
+    public vd.a_2 activityRetainedLifecycleProvider;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public ActivityRetainedCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImplMarker marker) {
+      this(appComponentImpl);
+    }
+
+    @Override
+    public sb.a_2 a() {
+      return (sb.a_2) activityRetainedLifecycleProvider.get();
+    }
+
+    @Override
+    public wb.a_2 b() {
+      return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl, null);
+    }
+
+    /**
+     * activityRetainedCImpl already refers to this here, because field initializers run before the
+     * constructor calls initialize().
+     */
+    public final void initialize() {
+      this.activityRetainedLifecycleProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, 0));
+    }
+
+    public ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize();
+
+    }
+
+    public static final class SwitchingProvider implements vd.a_2 {
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0:
+            return dagger.hilt.android.internal.managers.c_2.a();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final int id;
+    }
+  }
+
+  /**
+   * View-model component, created per ViewModelCBuilder.a() call. It maps view model class names
+   * to their providers.
+   */
+  public static final class ViewModelCImpl extends ViewComponentBase {
+    public vd.a_2 checkListViewModelProvider;
+
+    public vd.a_2 foldersViewModelProvider;
+
+    public vd.a_2 noteDetailViewModelProvider;
+
+    public vd.a_2 notesListViewModelProvider;
+
+    public vd.a_2 notesViewModelProvider;
+
+    public vd.a_2 wallpaperViewModelProvider;
+
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl,
+        f0_2 viewModelStoreOwnerParam, sb.c_2 savedStateRegistryOwnerParam,
+        ViewModelCImplMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl, viewModelStoreOwnerParam, savedStateRegistryOwnerParam);
+    }
+
+    @Override
+    public Map a() {
+      // The keys are the view models' fully qualified class names written as literal strings.
+      // Renaming or moving one of these classes needs its key updated here. The 6 passed first
+      // equals the number of entries added.
+      return m9.i_2.a(6).f("talvirix.notas.ui.detail.checklist.CheckListViewModel", checkListViewModelProvider).f("talvirix.notas.dialogs.folders.FoldersViewModel", foldersViewModelProvider).f("talvirix.notas.ui.detail.note.NoteDetailViewModel", noteDetailViewModelProvider).f("talvirix.notas.viewmodel.NotesListViewModel", notesListViewModelProvider).f("talvirix.notas.ui.main.NotesViewModel", notesViewModelProvider).f("talvirix.notas.ui.settings.wallpapers.WallpaperViewModel", wallpaperViewModelProvider).a();
+    }
+
+    public final void initialize(final f0_2 viewModelStoreOwnerParam,
+        final sb.c_2 savedStateRegistryOwnerParam) {
+      // Unlike the application-level providers, these are not passed through ac.a_2.a. Their get()
+      // constructs a new view model on every call.
+      this.checkListViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.foldersViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.noteDetailViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.notesListViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.notesViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.wallpaperViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+    }
+
+    /**
+     * This builds a new NotesRepository on each call, but every one of them uses the NoteDatabase
+     * returned by databaseProvider.
+     */
+    public final NotesRepository getNotesRepository() {
+      return new NotesRepository((NoteDatabase) appComponentImpl.databaseProvider.get());
+    }
+
+    public ViewModelCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl,
+        f0_2 viewModelStoreOwnerParam, sb.c_2 savedStateRegistryOwnerParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+      initialize(viewModelStoreOwnerParam, savedStateRegistryOwnerParam);
+
+    }
+
+    public static final class SwitchingProvider implements vd.a_2 {
+      @Override
+      public Object get() {
+        switch (id) {
+          case 0:
+            // Each view model gets its own new CheckListRepository.
+            return new CheckListViewModel(new CheckListRepository());
+
+          case 1:
+            // The FolderDao comes from fileManagerProvider, which holds case 10.
+            return new FoldersViewModel((FolderDao) appComponentImpl.fileManagerProvider.get());
+
+          case 2:
+            return new NoteDetailViewModel();
+
+          case 3:
+            // The third argument comes from yb.b_2.a on the application module, the same call used
+            // by cases 1 and 12 of the application providers.
+            return new NotesListViewModel((NoteDatabase) appComponentImpl.databaseProvider.get(), (AppPreferences) appComponentImpl.preferencesProvider.get(), yb.b_2.a(appComponentImpl.applicationModule));
+
+          case 4:
+            return new NotesViewModel(viewModelCImpl.getNotesRepository());
+
+          case 5:
+            return new WallpaperViewModel(appComponentImpl.getWallpaperService());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+    }
+  }
+
+  /**
+   * Activity-level component. a() pairs the view model keys with a new ViewModelCBuilder on each
+   * call, and i() returns FragmentCBuilder instances that point back to this component.
+   */
+  public static final class ActivityCImpl extends AggregateInjectorBase {
+    public final ActivityCImpl activityCImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam, ActivityCImplMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl, activityParam);
+    }
+
+    @Override
+    public xb.a_2.c_2 a() {
+      return xb.b_2.a(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl, null));
+    }
+
+    @Override
+    public void inject(NotesActivity activity) {
+      injectNotesActivity(activity);
+    }
+
+    @Override
+    public void inject(DrawActivity activity) {
+    }
+
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    @Override
+    public void inject(SubLongActivity activity) {
+      injectSubLongActivity(activity);
+    }
+
+    @Override
+    public void inject(CheckListActivity activity) {
+      injectCheckListActivity(activity);
+    }
+
+    @Override
+    public void injectTrashActivity(TrashActivity activity) {
+      injectTrashActivity2(activity);
+    }
+
+    @Override
+    public wb.c_2 i() {
+      return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl, null);
+    }
+
+    @Override
+    public void inject(DetailActivity activity) {
+      injectDetailActivity(activity);
+    }
+
+    /**
+     * There are six keys, one per view model mapped in ViewModelCImpl.a(). A new view model has to
+     * be added in both places.
+     */
+    public Set getViewModelKeys() {
+      return m9.j_2.q(CheckListViewModelKey.provide(), FoldersViewModelKey.provide(), NoteDetailViewModelKey.provide(), NotesListViewModelKey.provide(), NotesViewModelKey.provide(), WallpaperViewModelKey.provide(), new String[0]);
+    }
+
+    public final CheckListActivity injectCheckListActivity(CheckListActivity instance) {
+      // CheckListActivity, DetailActivity and NoteTextSizeSheet all read the style event bus from
+      // the same itemAdapterProvider field.
+      CheckListInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
+      CheckListInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      CheckListInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final DetailActivity injectDetailActivity(DetailActivity instance) {
+      DetailInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
+      DetailInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      DetailInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final NotesActivity injectNotesActivity(NotesActivity instance) {
+      NotesActivityInjector.injectThemeHelper(instance, (ThemeHelper) appComponentImpl.noteAdapterProvider.get());
+      NotesActivityInjector.injectDefaultFragment(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
+      NotesActivityInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      NotesActivityInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
+      NotesActivityInjector.injectStorageHelper(instance, (StorageHelper) appComponentImpl.storageProvider.get());
+      return instance;
+    }
+
+    public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      SettingsInjector.injectDefaultsHelper(instance, (DefaultsHelper) appComponentImpl.settingsHelperProvider.get());
+      SettingsInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      SettingsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final SplashActivity injectSplashActivity(SplashActivity instance) {
+      SplashInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final SubLongActivity injectSubLongActivity(SubLongActivity instance) {
+      SubLongInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final TrashActivity injectTrashActivity2(TrashActivity instance) {
+      TrashActivityFieldInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
+      TrashActivityFieldInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public ActivityCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+    }
+  }
+
+  /**
+   * Fragment-level component. It reads every binding from appComponentImpl and hands view model
+   * lookup to activityCImpl.
+   */
+  public static final class FragmentCImpl extends ActivityComponentBase {
+    public final FragmentCImpl fragmentCImpl = this;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam, FragmentCImplMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
+    }
+
+    /**
+     * Fragments reuse the activity component's a(). They see the same six view model keys and get
+     * a new ViewModelCBuilder per call.
+     */
+    @Override
+    public xb.a_2.c_2 a() {
+      return activityCImpl.a();
+    }
+
+    @Override
+    public void inject(ThemePickerFragment fragment) {
+      injectThemePickerFragment(fragment);
+    }
+
+    @Override
+    public void inject(RestoreDialogFragment fragment) {
+      injectRestoreDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(FontsFragment fragment) {
+      injectFontsFragment(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingFragment fragment) {
+      injectOnboardingFragment(fragment);
+    }
+
+    @Override
+    public void inject(DefaultFragmentHost fragment) {
+      injectDefaultFragmentHost(fragment);
+    }
+
+    @Override
+    public void inject(FoldersDialogFragment fragment) {
+      injectFoldersDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(SyncDialogFragment fragment) {
+      injectSyncDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(WallpaperPickerFragment fragment) {
+      injectWallpaperPickerFragment(fragment);
+    }
+
+    @Override
+    public void inject(ThemedBottomSheet fragment) {
+    }
+
+    @Override
+    public void inject(NoteTextSizeSheet fragment) {
+      injectNoteTextSizeSheet(fragment);
+    }
+
+    @Override
+    public void injectFragment(NotesListFragment fragment) {
+      injectNotesListFragment(fragment);
+    }
+
+    public final SyncDialogFragment injectSyncDialogFragment(SyncDialogFragment instance) {
+      SyncInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final FoldersDialogFragment injectFoldersDialogFragment(FoldersDialogFragment instance) {
+      // injectClickEvent receives the ThemeHelper held by noteAdapterProvider.
+      FoldersFragmentInjections.injectClickEvent(instance, (ThemeHelper) appComponentImpl.noteAdapterProvider.get());
+      FoldersFragmentInjections.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final FontsFragment injectFontsFragment(FontsFragment instance) {
+      FontsInjector.injectDefaultsHelper(instance, (DefaultsHelper) appComponentImpl.settingsHelperProvider.get());
+      FontsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+      OnboardingInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      OnboardingInjector.injectAdManager(instance, (g5.a_2) appComponentImpl.adManagerProvider.get());
+      return instance;
+    }
+
+    public final NoteTextSizeSheet injectNoteTextSizeSheet(NoteTextSizeSheet instance) {
+      StyleBusInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
+      return instance;
+    }
+
+    public final DefaultFragmentHost injectDefaultFragmentHost(DefaultFragmentHost instance) {
+      // setComponent receives the DefaultFragment held by imageLoaderProvider.
+      FragmentFields.setComponent(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
+      FragmentFields.setStore(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final NotesListFragment injectNotesListFragment(NotesListFragment instance) {
+      NotesListFieldInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
+      NotesListFieldInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final RestoreDialogFragment injectRestoreDialogFragment(RestoreDialogFragment instance) {
+      RestoreDialogInjections.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
+      RestoreDialogInjections.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final ThemePickerFragment injectThemePickerFragment(ThemePickerFragment instance) {
+      ThemePickerInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public final WallpaperPickerFragment injectWallpaperPickerFragment(WallpaperPickerFragment instance) {
+      WallpaperInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    public FragmentCImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+    }
+  }
+
+  public static final class ViewModelCBuilder implements wb.d_2 {
+    public f0_2 viewModelStoreOwner;
+
+    public sb.c_2 savedStateRegistryOwner;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ViewModelCBuilderMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl);
+    }
+
+    /**
+     * Both owners go through ac.b_2.a before the component is built, so c() and b() are expected
+     * to be called before a().
+     */
+    @Override
+    public ViewComponentBase a() {
+      ac.b_2.a(viewModelStoreOwner, f0_2.class);
+      ac.b_2.a(savedStateRegistryOwner, sb.c_2.class);
+      return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, viewModelStoreOwner, savedStateRegistryOwner, null);
+    }
+
+    @Override
+    public ViewModelCBuilder c(f0_2 owner) {
+      this.viewModelStoreOwner = (f0_2) ac.b_2.b(owner);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder b(sb.c_2 owner) {
+      this.savedStateRegistryOwner = (sb.c_2) ac.b_2.b(owner);
+      return this;
+    }
+
+    public ViewModelCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class FragmentCBuilder implements wb.c_2 {
+    public Fragment fragment;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCBuilderMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ActivityComponentBase a() {
+      // fragment goes through ac.b_2.a first, so b() is expected to be called before a().
+      ac.b_2.a(fragment, Fragment.class);
+      return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment, null);
+    }
+
+    @Override
+    public FragmentCBuilder b(Fragment fragment) {
+      this.fragment = (Fragment) ac.b_2.b(fragment);
+      return this;
+    }
+
+    public FragmentCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  public static final class ActivityCBuilder implements wb.a_2 {
+    public Activity activity;
+
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCBuilderMarker marker) {
+      this(appComponentImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityCBuilder b(Activity activity) {
+      this.activity = (Activity) ac.b_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public AggregateInjectorBase a() {
+      // activity goes through ac.b_2.a first, so b() is expected to be called before a().
+      ac.b_2.a(activity, Activity.class);
+      return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity, null);
+    }
+
+    public ActivityCBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements wb.b_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl, ActivityRetainedCBuilderMarker marker) {
+      this(appComponentImpl);
+    }
+
+    @Override
+    public ManagerComponentBase a() {
+      // Each call creates a separate ActivityRetainedCImpl with its own lifecycle provider.
+      return new ActivityRetainedCImpl(appComponentImpl, null);
+    }
+
+    public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package talvirix.notas.ui.detail;
+
+import android.content.DialogInterface;
+
+import ke.Function1;
+
+import le.t_2;
+
+import xd.g0_2;
+
+/**
+ * Shared no-op cancel handler. The note's password stays as it was.
+ */
+public final class PasswordCancelListener extends t_2 implements Function1 {
+   public static final PasswordCancelListener INSTANCE = new PasswordCancelListener();
+
+   public PasswordCancelListener() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.onButtonClick((DialogInterface)o);
+      return g0_2.a;
+   }
+
+   public final void onButtonClick(DialogInterface it) {
+   }
+}

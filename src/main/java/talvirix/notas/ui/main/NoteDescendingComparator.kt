@@ -1,0 +1,13 @@
+package talvirix.notas.ui.main
+
+import models.Note
+
+@Suppress("UnusedReceiverParameter")
+internal class NoteDescendingComparator : Comparator<Note> {
+
+    /**
+     * Swapped arguments put higher favorite first; equal favorite gives 0.
+     */
+    override fun compare(first: Note, second: Note): Int =
+        compareValues(second.favorite, first.favorite)
+}

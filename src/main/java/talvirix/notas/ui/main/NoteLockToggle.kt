@@ -1,0 +1,22 @@
+package talvirix.notas.ui.main
+
+import app.core.Constants
+import models.Note
+
+class NoteLockToggle(
+    private val note: Note,
+    private val activity: NotesActivity
+) : () -> Unit {
+    override fun invoke() {
+        toggleLock()
+    }
+
+    private fun toggleLock() {
+        // Checklist notes open in the checklist screen; every other type opens in the note screen.
+        if (note.type == Constants.checklistType()) {
+            activity.openChecklist(note.id)
+        } else {
+            activity.openNote(note.id)
+        }
+    }
+}

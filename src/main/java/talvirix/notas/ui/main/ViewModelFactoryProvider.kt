@@ -1,0 +1,14 @@
+package talvirix.notas.ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default ViewModel factory on each call.
+ */
+internal class ViewModelFactoryProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,24 @@
+package talvirix.notas.ui.trash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default factory when the view model is first created.
+ */
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
+   public final ComponentActivity $this_viewModels;
+
+   public DefaultFactoryProvider(ComponentActivity activity) {
+      super(0);
+      this.$this_viewModels = activity;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+   }
+}

@@ -1,0 +1,24 @@
+package talvirix.notas.ui.trash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
+ */
+public final class StoreProvider extends Lambda implements Function0 {
+   public final ComponentActivity $this_viewModels;
+
+   public StoreProvider(ComponentActivity activity) {
+      super(0);
+      this.$this_viewModels = activity;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      return this.$this_viewModels.getViewModelStore();
+   }
+}

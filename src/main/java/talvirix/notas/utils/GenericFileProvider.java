@@ -1,0 +1,6 @@
+package talvirix.notas.utils;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}
