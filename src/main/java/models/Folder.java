@@ -1,7 +1,7 @@
 package models;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the Folder table. equals and hashCode both use id, title and creation, so changing a

@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class FolderDaoImpl implements FolderDao {

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import java.io.Serializable;
 
 import app.core.Constants;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A whole note in one object; it is Serializable and every field is public and mutable. equals and

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b3.a_2;
-import b3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import d3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z2.h_2;
-import z2.i_2;
-import z2.q_2;
-import z2.t_2;
-import z2.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reads and writes Note rows of the MyNote table. The 17 column names appear in the INSERT and
@@ -31,25 +31,25 @@ public final class NoteDao2 implements NoteDao {
    * Every adapter and prepared statement below is built on this one instance, and every query
    * method passes it along.
    */
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2 __insertionAdapterOfNote;
+  public final EntityInsertionAdapter __insertionAdapterOfNote;
 
-  public final h_2 __deletionAdapterOfNote;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfNote;
 
-  public final h_2 __updateAdapterOfNote;
+  public final EntityDeletionOrUpdateAdapter __updateAdapterOfNote;
 
   /**
    * Built once here; deleteAll takes it with b() and hands it back with h() on each call rather
    * than building a new one.
    */
-  public final y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public NoteDao2(final q_2 __db) {
+  public NoteDao2(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNote = new i_2(__db) {
+    this.__insertionAdapterOfNote = new EntityInsertionAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // An _id of 0 is bound as NULL through nullif, because nullif(0, 0) is NULL; for an
         // INTEGER PRIMARY KEY column SQLite then picks a new rowid. Any other id is kept as given.
         // OR REPLACE deletes an existing row that clashes on _id or another unique constraint and
@@ -58,98 +58,98 @@ public final class NoteDao2 implements NoteDao {
       }
 
       @Override
-      public void i(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Note) entity);
       }
 
       // Placeholder indexes start at 1 and follow the column list of the statement: 1 is _id, 10
       // is deleted, 15 is favorite, 17 is font. Nullable strings are bound as SQL NULL rather than
       // as an empty string, so the read side gets them back as null.
-      public void bind(final k_2 statement, final Note entity) {
+      public void bind(final SupportSQLiteStatement statement, final Note entity) {
         // Bound as is; a value of 0 becomes NULL only through the nullif in the SQL, not here.
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getText() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.getText());
+          statement.bindString(3, entity.getText());
         }
         if (entity.getCreation() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.getCreation());
+          statement.bindString(4, entity.getCreation());
         }
         if (entity.getModification() == null) {
-          statement.z0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.getModification());
+          statement.bindString(5, entity.getModification());
         }
         if (entity.getPassword() == null) {
-          statement.z0(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, entity.getPassword());
+          statement.bindString(6, entity.getPassword());
         }
-        statement.Z(7, entity.getColor());
+        statement.bindLong(7, entity.getColor());
         if (entity.getType() == null) {
-          statement.z0(8);
+          statement.bindNull(8);
         } else {
-          statement.z(8, entity.getType());
+          statement.bindString(8, entity.getType());
         }
         if (entity.getFolder() == null) {
-          statement.z0(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.getFolder());
+          statement.bindString(9, entity.getFolder());
         }
-        statement.Z(10, entity.getDeleted());
+        statement.bindLong(10, entity.getDeleted());
         if (entity.getImages() == null) {
-          statement.z0(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.getImages());
+          statement.bindString(11, entity.getImages());
         }
-        statement.Z(12, entity.getTextColor());
-        statement.Z(13, entity.getTextSize());
+        statement.bindLong(12, entity.getTextColor());
+        statement.bindLong(13, entity.getTextSize());
         if (entity.getDownloadLink() == null) {
-          statement.z0(14);
+          statement.bindNull(14);
         } else {
-          statement.z(14, entity.getDownloadLink());
+          statement.bindString(14, entity.getDownloadLink());
         }
         // SQLite has no boolean type, so favorite is stored as 1 for true and 0 for false. The
         // read side maps any nonzero value back to true.
         final int _tmp;
         _tmp = entity.getFavorite() ? 1 : 0;
-        statement.Z(15, _tmp);
+        statement.bindLong(15, _tmp);
         if (entity.getBackground() == null) {
-          statement.z0(16);
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.getBackground());
+          statement.bindString(16, entity.getBackground());
         }
-        statement.Z(17, entity.getFont());
+        statement.bindLong(17, entity.getFont());
       }
     };
-    this.__deletionAdapterOfNote = new h_2(__db) {
+    this.__deletionAdapterOfNote = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Matches on _id alone, so two Note objects with the same id refer to the same row.
         return "DELETE FROM `MyNote` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Note) entity);
       }
 
       // Only the id is read; the other fields of the Note do not affect which row matches.
-      public void bind(final k_2 statement, final Note entity) {
-        statement.Z(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final Note entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfNote = new h_2(__db) {
+    this.__updateAdapterOfNote = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // 18 placeholders: the 17 column values, then the _id of the WHERE clause. OR ABORT means
         // a constraint failure stops this statement and undoes its own changes, while changes made
         // earlier in the same transaction stay. An UPDATE only touches rows that already exist; an
@@ -158,78 +158,78 @@ public final class NoteDao2 implements NoteDao {
       }
 
       @Override
-      public void i(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Note) entity);
       }
 
-      public void bind(final k_2 statement, final Note entity) {
+      public void bind(final SupportSQLiteStatement statement, final Note entity) {
         // Setting _id to the same value it is matched on keeps the key unchanged.
-        statement.Z(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getText() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.getText());
+          statement.bindString(3, entity.getText());
         }
         if (entity.getCreation() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.getCreation());
+          statement.bindString(4, entity.getCreation());
         }
         if (entity.getModification() == null) {
-          statement.z0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.getModification());
+          statement.bindString(5, entity.getModification());
         }
         if (entity.getPassword() == null) {
-          statement.z0(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, entity.getPassword());
+          statement.bindString(6, entity.getPassword());
         }
-        statement.Z(7, entity.getColor());
+        statement.bindLong(7, entity.getColor());
         if (entity.getType() == null) {
-          statement.z0(8);
+          statement.bindNull(8);
         } else {
-          statement.z(8, entity.getType());
+          statement.bindString(8, entity.getType());
         }
         if (entity.getFolder() == null) {
-          statement.z0(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.getFolder());
+          statement.bindString(9, entity.getFolder());
         }
-        statement.Z(10, entity.getDeleted());
+        statement.bindLong(10, entity.getDeleted());
         if (entity.getImages() == null) {
-          statement.z0(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.getImages());
+          statement.bindString(11, entity.getImages());
         }
-        statement.Z(12, entity.getTextColor());
-        statement.Z(13, entity.getTextSize());
+        statement.bindLong(12, entity.getTextColor());
+        statement.bindLong(13, entity.getTextSize());
         if (entity.getDownloadLink() == null) {
-          statement.z0(14);
+          statement.bindNull(14);
         } else {
-          statement.z(14, entity.getDownloadLink());
+          statement.bindString(14, entity.getDownloadLink());
         }
         final int _tmp;
         _tmp = entity.getFavorite() ? 1 : 0;
-        statement.Z(15, _tmp);
+        statement.bindLong(15, _tmp);
         if (entity.getBackground() == null) {
-          statement.z0(16);
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.getBackground());
+          statement.bindString(16, entity.getBackground());
         }
-        statement.Z(17, entity.getFont());
+        statement.bindLong(17, entity.getFont());
         // The WHERE placeholder. Left unbound it would be NULL, and _id = NULL matches no row.
-        statement.Z(18, entity.getId());
+        statement.bindLong(18, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only rows already flagged deleted = 1 are removed; rows with deleted = 0 stay, whatever
         // else they hold.
         final String _query = "DELETE FROM MyNote WHERE deleted = 1";
@@ -250,26 +250,26 @@ public final class NoteDao2 implements NoteDao {
     // Every note in the array is written by the one INSERT OR REPLACE statement between e() and
     // D(). j() sits in finally, so it runs even when a bind or a write throws, and D() is then
     // skipped.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNote.k(notes);
-      __db.D();
+      __insertionAdapterOfNote.insert(notes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Note note) {
     // Same e(), D(), j() order as insertAll; D() is reached only when j(note) returns normally.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfNote.j(note);
-      __db.D();
+      __updateAdapterOfNote.handle(note);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -277,18 +277,18 @@ public final class NoteDao2 implements NoteDao {
   public void deleteAll() {
     // The two try blocks are nested so that j() runs before the statement is handed back with h(),
     // and h() still runs when e(), C() or j() throws.
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.C();
-        __db.D();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -297,30 +297,30 @@ public final class NoteDao2 implements NoteDao {
     // Descending _id puts the highest ids first; with ids assigned upward that is the most
     // recently added row.
     final String _sql = "SELECT * FROM MyNote ORDER BY _id DESC";
-    final t_2 _statement = t_2.h(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // The cursor is opened before the try, so a failure here leaves nothing to close; after this
     // point the finally block closes it.
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each position is resolved from its column name once per query, outside the row loop.
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       // Sized from the row count so the list does not grow while it is filled. An empty table
       // gives an empty list, never null.
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -414,7 +414,7 @@ public final class NoteDao2 implements NoteDao {
     } finally {
       // The cursor is closed and the statement released even when reading a row throws.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -423,27 +423,27 @@ public final class NoteDao2 implements NoteDao {
     // Only rows whose images text is exactly '[]' match. A NULL images column, '[ ]' with a space,
     // or any list with entries is left out, since the comparison is on the raw text.
     final String _sql = "SELECT * FROM MyNote WHERE images = '[]' ORDER BY _id DESC";
-    final t_2 _statement = t_2.h(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -529,7 +529,7 @@ public final class NoteDao2 implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -537,30 +537,30 @@ public final class NoteDao2 implements NoteDao {
   public Note getById(final int id) {
     // LIMIT 1 stops the read after the first row that matches the id.
     final String _sql = "SELECT * FROM MyNote WHERE _id = ? LIMIT 1";
-    final t_2 _statement = t_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound as a parameter, never pasted into the SQL text.
-    _statement.Z(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       final Note _result;
       // moveToFirst is false when no row has this id, and the method then returns null rather than
       // throwing, so callers must check.
@@ -648,7 +648,7 @@ public final class NoteDao2 implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -659,31 +659,31 @@ public final class NoteDao2 implements NoteDao {
     // here.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND favorite == 1 ORDER BY _id DESC";
     // Built once per call of observeAll and reused by every run of call() below.
-    final t_2 _statement = t_2.h(_sql, 0);
-    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
         // call() may run more than once on the same _statement, so it closes only the cursor and
         // leaves the statement open.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+          final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+          final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
           // An empty result still yields an empty list, never null.
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -775,7 +775,7 @@ public final class NoteDao2 implements NoteDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -786,37 +786,37 @@ public final class NoteDao2 implements NoteDao {
     // rows rather than the notes without a folder.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND folder = ? ORDER BY _id DESC";
     // Built once here; the bound folder stays fixed for every run of call().
-    final t_2 _statement = t_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (folder == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
-    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
         // As in observeAll, only the cursor is closed here; the statement is kept for the next
         // run.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+          final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+          final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -907,7 +907,7 @@ public final class NoteDao2 implements NoteDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -921,41 +921,41 @@ public final class NoteDao2 implements NoteDao {
     // matches. With no ORDER BY the order of the rows is not fixed.
     final String _sql = "SELECT * FROM MyNote WHERE (text LIKE '%' || ? || '%' OR title LIKE '%' || ? || '%') AND deleted == 0";
     // Two placeholders, one for each LIKE; both are bound to the same value below.
-    final t_2 _statement = t_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (folder == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
     // The second LIKE needs its own binding; left unbound it would be NULL and the title test
     // would match nothing.
     _argIndex = 2;
     if (folder == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -1042,7 +1042,7 @@ public final class NoteDao2 implements NoteDao {
     } finally {
       // The cursor is closed and the statement released even if building a Note throws.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -1051,33 +1051,33 @@ public final class NoteDao2 implements NoteDao {
     // Same filter and order as observeByFolder, read once instead of observed. A null folder gives
     // an empty list for the same NULL comparison reason.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND folder = ? ORDER BY _id DESC";
-    final t_2 _statement = t_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (folder == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, folder);
+      _statement.bindString(_argIndex, folder);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Note _item;
@@ -1163,7 +1163,7 @@ public final class NoteDao2 implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -1171,27 +1171,27 @@ public final class NoteDao2 implements NoteDao {
   public List<Note> getDeletedNotes() {
     // Only rows flagged deleted = 1, the same set that deleteAll removes.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 1 ORDER BY _id DESC";
-    final t_2 _statement = t_2.h(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfText = a_2.e(_cursor, "text");
-      final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-      final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-      final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-      final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-      final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-      final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-      final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-      final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-      final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-      final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-      final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+      final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+      final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+      final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+      final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
       // An empty result, such as when nothing is flagged deleted, gives an empty list.
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1278,7 +1278,7 @@ public final class NoteDao2 implements NoteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -1287,31 +1287,31 @@ public final class NoteDao2 implements NoteDao {
     // Emits the rows whose deleted flag is 0, highest id first.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 ORDER BY _id DESC";
     // Built once per call of observeDeletedNotes and shared by every run of call().
-    final t_2 _statement = t_2.h(_sql, 0);
-    return __db.m().e(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
         // As in observeAll, only the cursor is closed per run; the statement stays open for the
         // next one.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfText = a_2.e(_cursor, "text");
-          final int _cursorIndexOfCreation = a_2.e(_cursor, "creation");
-          final int _cursorIndexOfModification = a_2.e(_cursor, "modification");
-          final int _cursorIndexOfPassword = a_2.e(_cursor, "password");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfFolder = a_2.e(_cursor, "folder");
-          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
-          final int _cursorIndexOfImages = a_2.e(_cursor, "images");
-          final int _cursorIndexOfTextColor = a_2.e(_cursor, "textColor");
-          final int _cursorIndexOfTextSize = a_2.e(_cursor, "textSize");
-          final int _cursorIndexOfDownloadLink = a_2.e(_cursor, "downloadLink");
-          final int _cursorIndexOfFavorite = a_2.e(_cursor, "favorite");
-          final int _cursorIndexOfBackground = a_2.e(_cursor, "background");
-          final int _cursorIndexOfFont = a_2.e(_cursor, "font");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "creation");
+          final int _cursorIndexOfModification = CursorUtil.getColumnIndexOrThrow(_cursor, "modification");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfTextSize = CursorUtil.getColumnIndexOrThrow(_cursor, "textSize");
+          final int _cursorIndexOfDownloadLink = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadLink");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+          final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -1404,7 +1404,7 @@ public final class NoteDao2 implements NoteDao {
       public void finalize() {
         // The statement is released only when this callable is finalized, on the garbage
         // collector's schedule.
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.annotation.ColorInt;
+import androidx.core.graphics.ColorUtils;
 
 import java.sql.Timestamp;
 
@@ -22,7 +23,7 @@ public abstract class TimeUtils {
      * Can be used to determine if a color is dark or light
      */
     public static final boolean isDarkColor(@ColorInt int color) {
-        return (n1.a_2.d(color) < 0.5);
+        return (ColorUtils.calculateLuminance(color) < 0.5);
     }
 
     /* A simple function to check if Date is older than one day */

@@ -25,7 +25,7 @@ import java.io.File
 import java.io.InputStream
 import kotlin.math.min
 import org.json.JSONArray
-import app.theme.ThemeStyles
+import app.theme.SessionStore
 import talvirix.notas.R
 import talvirix.notas.pojos.MyFont
 
@@ -46,7 +46,7 @@ fun TextView.resetStyle(bold: Boolean = false){
 }
 
 fun Activity.setActivityTheme(id: Int){
-    setTheme(ThemeStyles.forIndex(id).styleRes())
+    setTheme(SessionStore.findTheme(id).styleResId)
 }
 
 fun Snackbar.styleSnackbar(context: Context){
@@ -55,11 +55,11 @@ fun Snackbar.styleSnackbar(context: Context){
         // The accent colour comes from the given context's theme. It is looked up by resource id,
         // so an attribute holding a literal colour gives id 0, getColor throws, and the catch
         // leaves the snackbar unstyled.
-        context.theme.resolveAttribute(com.applovin.sdk.R.attr.colorAccent, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
         val color = ContextCompat.getColor(context, typedValue.resourceId)
 
         val textView: TextView = view.findViewById(R.id.snackbar_text)
-        if(isDarkColor(color))
+        if(TimeUtils.isDarkColor(color))
             textView.setTextColor(Color.WHITE)
         else
             textView.setTextColor(Color.BLACK)

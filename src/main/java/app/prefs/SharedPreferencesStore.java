@@ -8,7 +8,7 @@ import android.graphics.Color;
 import app.core.Constants;
 import app.theme.AppTheme;
 
-import talvirix.notas.R;
+import talvirix.notas.pojos.MyFont;
 
 /**
  * All settings written here go to the "user_prefs" file. The package-named file is only ever read,
@@ -35,21 +35,20 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public int getSelectedFont() {
-        // The stored value is a resource ID, and resource IDs can change between builds.
-        return this.userPrefs.getInt("selected_font", R.font.noto_sans);
+        return this.userPrefs.getInt("selected_font", MyFont.NotoSans.getId());
     }
 
     // Read from the package-named preferences, falling back to the default when missing.
     @Override
     public String getStoredValue() {
-        String string = this.appPrefs.getString(Constants.getWallpaperKey(), Constants.getDefaultWallpaper());
+        String string = this.appPrefs.getString(Constants.getLayoutKey(), Constants.getLayoutList());
         // Re-applies the default so callers never receive null.
-        return string == null ? Constants.getDefaultWallpaper() : string;
+        return string == null ? Constants.getLayoutList() : string;
     }
 
     @Override
     public int getSelectedTheme() {
-        return this.userPrefs.getInt("selected_theme", AppTheme.LightTheme.INSTANCE.getStyleResId());
+        return this.userPrefs.getInt("selected_theme", AppTheme.LightTheme.INSTANCE.getId());
     }
 
     @Override
