@@ -10,7 +10,7 @@ cd "$base"
 # 1. src/main/java less the files that don't compile yet (build/excluded.txt, one path a line).
 rm -rf "$target/src-main"
 cp -r src/main/java "$target/src-main"
-grep -v '^\s*\(#\|$\)' build/excluded.txt | while read -r path; do rm -rf "$target/src-main/$path"; done
+{ grep -v '^\s*\(#\|$\)' build/excluded.txt || true; } | while read -r path; do rm -rf "$target/src-main/$path"; done
 
 # 2. Unpack each AAR once.
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes"
