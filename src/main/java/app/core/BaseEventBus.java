@@ -1,6 +1,8 @@
 package app.core;
 
-import ob.a_2;
+import com.jakewharton.rxrelay3.PublishRelay;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +13,10 @@ public abstract class BaseEventBus<T extends Object> {
   /**
    * Every post goes into this single subject, and events() derives its stream from it.
    */
-  public final a_2 subject;
+  public final PublishRelay<T> subject;
 
   public BaseEventBus() {
-    a_2 create = a_2.h();
+    PublishRelay<T> create = PublishRelay.create();
     this.subject = create;
   }
 
@@ -22,8 +24,8 @@ public abstract class BaseEventBus<T extends Object> {
    * @return the posted events mapped through {@link ErrorCompletableMapper}
    */
   @NotNull
-  public kd.b_2 events() {
-    return this.subject.c(ErrorCompletableMapper.INSTANCE);
+  public Observable<T> events() {
+    return this.subject.onErrorResumeNext((io.reactivex.rxjava3.functions.Function) ErrorCompletableMapper.INSTANCE);
   }
 
   /**

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import zb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // Base bottom sheet that lets Hilt inject into it.
-public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean contextWrapped;
     public boolean injected;
@@ -36,31 +36,31 @@ public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
     }
 
     @Override
-    public final Object f() {
-        return this.componentManager().f();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     @NotNull
-    public q0_2.b_2 k() {
-        return xb.a_2.b(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater F0(@Nullable Bundle bundle) {
-        LayoutInflater inflater = super.F0(bundle);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layouts inflate through a clone bound to the context built from this sheet, not the
         // plain host context.
-        LayoutInflater localInflater = inflater.cloneInContext(f_2.c(inflater, this));
+        LayoutInflater localInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return localInflater;
     }
 
     @Override
     @Nullable
-    public Context y() {
+    public Context getContext() {
         // Returns null only before attach, when there is no host context and none was wrapped.
         // Otherwise it returns the wrapped context.
-        if (super.y() == null && !this.contextWrapped) {
+        if (super.getContext() == null && !this.contextWrapped) {
             return null;
         } else {
             this.ensureContext();
@@ -70,26 +70,26 @@ public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
 
     @Override
     @CallSuper
-    public void s0(@NonNull Activity activity) {
-        super.s0(activity);
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         boolean sameActivity;
         // On first attach componentContext is still null, so sameActivity stays true.
-        if (context != null && f_2.d(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        zb.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
 
     @Override
     @CallSuper
-    public void t0(@NonNull Context context) {
-        super.t0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -98,7 +98,7 @@ public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
      * Returns the component manager, creating it on first use.
      */
     @NotNull
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation. The volatile field plus componentLock ensure a single manager
         // even when threads race on the first call.
         if (this.componentManager == null) {
@@ -118,15 +118,15 @@ public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
      * <p>Subclasses can override this method to provide custom behavior.
      */
     @NotNull
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureContext() {
         // Wraps only once, and later calls keep the first wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.y(), this);
-            this.contextWrapped = ub.a_2.a(super.y());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseHiltBottomSheet extends b_2 implements c_2 {
         // The flag is set before injecting, so s0 and t0 both calling this still inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) this.f()).inject((ThemedBottomSheet) zb.e_2.a(this));
+            ((ComponentInjector) this.generatedComponent()).inject((ThemedBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,12 +2,17 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CrashReportingTree extends rg.a_2.b_2 {
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+
+public final class CrashReportingTree extends Timber.Tree {
   @NotNull
   public static final Companion Companion = new Companion();
 
@@ -17,38 +22,38 @@ public final class CrashReportingTree extends rg.a_2.b_2 {
    * message when t is null.
    */
   @Override
-  public void j(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable t) {
-    y9.g_2 crashlytics = y9.g_2.a();
+  public void log(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable t) {
+    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
-    crashlytics.e(true);
+    crashlytics.setCrashlyticsCollectionEnabled(true);
 
     // Priorities that are logged as plain messages.
-    List<Integer> loggablePriorities = yd.r_2.m(new Integer[]{Log.VERBOSE, Log.DEBUG, Log.INFO});
+    List<Integer> loggablePriorities = CollectionsKt.listOf(new Integer[]{Log.VERBOSE, Log.DEBUG, Log.INFO});
 
     // Log messages at loggable Priorities as log messages, and all other Priorities
     // (WARN, ERROR, ASSERT) as exceptions.
     if (loggablePriorities.contains(priority)) {
       // Log only the message.
-      crashlytics.c(message);
+      crashlytics.log(message);
 
       // Log the key/value pair of tag and message.
-      crashlytics.g(String.valueOf(tag), message);
+      crashlytics.setCustomKey(String.valueOf(tag), message);
     } else {
       // Log the Priority as a key/value pair.
-      crashlytics.f("priority", priority);
+      crashlytics.setCustomKey("priority", priority);
 
       // Log the tag as a key/value pair.
       if (tag != null) {
-        crashlytics.g("tag", tag);
+        crashlytics.setCustomKey("tag", tag);
       }
 
       // Log the message as a key/value pair.
-      crashlytics.g("message", message);
+      crashlytics.setCustomKey("message", message);
 
       // Log the Throwable as an exception.
       Throwable toThrow = t == null ? new Exception(message) : t;
-      crashlytics.c(message);
-      crashlytics.d(toThrow);
+      crashlytics.log(message);
+      crashlytics.recordException(toThrow);
     }
   }
 

@@ -6,5 +6,5 @@ public interface DragStartListener {
   /**
    * Receives the view holder whose drag should begin.
    */
-  void onStartDrag(RecyclerView.d0_2  viewHolder);
+  void onStartDrag(RecyclerView.ViewHolder viewHolder);
 }

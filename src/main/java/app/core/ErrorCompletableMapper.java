@@ -1,23 +1,26 @@
 package app.core;
 
-import nd.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /* Expose the actual error that has happened to RxJava emitter */
-public final class ErrorCompletableMapper implements c_2 {
+public final class ErrorCompletableMapper implements Function<Throwable, ObservableSource> {
     public static final ErrorCompletableMapper INSTANCE = new ErrorCompletableMapper();
 
-    public static final void emitError(Throwable throwable, kd.c_2 emitter) {
+    public static final void emitError(Throwable throwable, ObservableEmitter emitter) {
         emitter.onError(throwable);
     }
 
     @Override
-    public Object apply(Object o) {
+    public ObservableSource apply(Throwable o) {
         // The input must be a Throwable; anything else fails the cast with ClassCastException.
-        return toCompletable((Throwable) o);
+        return toCompletable(o);
     }
 
-    public final kd.e_2 toCompletable(Throwable throwable) {
+    public final ObservableSource toCompletable(Throwable throwable) {
         // The returned value reports the given throwable through emitter.onError.
-        return kd.b_2.b(emitter -> emitError(throwable, emitter));
+        return Observable.create(emitter -> emitError(throwable, emitter));
     }
 }

@@ -9,6 +9,8 @@ import java.util.concurrent.Executors;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.functions.Function0;
+
 /*
 * Helpers to run tasks on a background thread and to show toasts from a fragment
 * */
@@ -20,16 +22,16 @@ public abstract class ExecutorUtils {
   public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
   /* Runs the task on the single background thread */
-  public static final void runInBackground(ke.a_2 f) {
+  public static final void runInBackground(Function0 f) {
     backgroundExecutor.execute(() -> invokeTask(f));
   }
 
-  public static final void invokeTask(ke.a_2 task) {
-    task.a();
+  public static final void invokeTask(Function0 task) {
+    task.invoke();
   }
 
   /*A handy function to use Toast messages on a Fragment*/
   public static final void showToast(@NotNull Fragment fragment, @NotNull String msg) {
-    Toast.makeText(fragment.z1(), (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.requireContext(), (CharSequence)msg, Toast.LENGTH_SHORT).show();
   }
 }

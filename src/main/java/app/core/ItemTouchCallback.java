@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h_2.e_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class ItemTouchCallback extends e_2{
+public class ItemTouchCallback extends ItemTouchHelper.Callback{
 
   public final ItemMoveListener moveListener;
 
@@ -17,12 +17,12 @@ public class ItemTouchCallback extends e_2{
   }
 
   @Override
-  public int k(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // drag up/down, swipe start/end
-    int defaultFlags = e_2.t(3, 48);
+    int defaultFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 48);
 
     // drag in all four directions, no swipe
-    int gridFlags = e_2.t(15, 0);
+    int gridFlags = ItemTouchHelper.Callback.makeMovementFlags(15, 0);
 
     // Grid layouts get the all-direction drag flags. Anything else, including a null layout
     // manager, gets the default flags.
@@ -36,7 +36,7 @@ public class ItemTouchCallback extends e_2{
 
 
   @Override
-  public boolean y(RecyclerView recyclerView, RecyclerView.d0_2 source, RecyclerView.d0_2 target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
     // Items of different view types never swap. Returning false leaves both in place.
     if (source.getItemViewType() != target.getItemViewType()) {
       return false;
@@ -46,28 +46,28 @@ public class ItemTouchCallback extends e_2{
   }
 
   @Override
-  public boolean r() {
+  public boolean isLongPressDragEnabled() {
     return true;
   }
 
   @Override
-  public boolean q() {
+  public boolean isItemViewSwipeEnabled() {
     return true;
   }
 
   @Override
-  public void B(RecyclerView.d0_2 viewHolder, int direction) {
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     moveListener.onItemDismissed(viewHolder.getAdapterPosition());
   }
 
 
   @Override
-  public void A(RecyclerView.d0_2 viewHolder, int actionState) {
-    super.A(viewHolder, actionState);
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    super.onSelectedChanged(viewHolder, actionState);
   }
 
   @Override
-  public void u(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     // 1 is the swipe action state
     if (actionState == 1) {
       // Fades with swipe distance: a dX of half the item width gives alpha 0.5, and a full width
@@ -77,13 +77,13 @@ public class ItemTouchCallback extends e_2{
 
       viewHolder.itemView.setTranslationX(dX);
     }else {
-      super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
   }
 
   @Override
-  public void c(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
-    super.c(recyclerView, viewHolder);
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    super.clearView(recyclerView, viewHolder);
     // Swipe fading changed the alpha, so it is restored to fully opaque when the interaction ends.
     viewHolder.itemView.setAlpha(1.0f);
   }

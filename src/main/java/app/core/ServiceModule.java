@@ -5,7 +5,7 @@ public final  class ServiceModule {
   /**
    * Each call builds a new instance; nothing here caches it.
    */
-  public final gb.d_2 provideService() {
-    return new gb.d_2();
+  public final com.google.gson.Gson provideService() {
+    return new com.google.gson.Gson();
   }
 }

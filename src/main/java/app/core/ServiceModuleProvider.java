@@ -1,10 +1,10 @@
 package app.core;
 
-public abstract class ServiceModuleProvider implements vd.a_2 {
+public abstract class ServiceModuleProvider implements javax.inject.Provider<com.google.gson.Gson> {
    /**
     * Static provider forwarding to provideService on the given module.
     */
-   public static gb.d_2 provideService(ServiceModule instance) {
-      return (gb.d_2) ac.b_2.c(instance.provideService());
+   public static com.google.gson.Gson provideService(ServiceModule instance) {
+      return (com.google.gson.Gson) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideService());
    }
 }

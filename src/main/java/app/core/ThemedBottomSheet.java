@@ -16,13 +16,13 @@ import talvirix.notas.R;
 public class ThemedBottomSheet extends BaseHiltBottomSheet {
 
   @Override
-  public void T0() {
-    super.T0();
+  public void onStart() {
+    super.onStart();
 
-    int width = z1().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width);
-    Dialog dialog = Y1();
+    int width = requireContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width);
+    Dialog dialog = getDialog();
     // Skipped until the dialog exists and the sheet has a context.
-    if (dialog != null && y() != null) {
+    if (dialog != null && getContext() != null) {
       Window window = dialog.getWindow();
       if (window != null) {
         // A non-positive bottom_sheet_width falls back to full width. The height always matches
@@ -34,22 +34,22 @@ public class ThemedBottomSheet extends BaseHiltBottomSheet {
   }
 
   @Override
-  public int Z1() {
+  public int getTheme() {
     return R.style.BottomSheetDialogTheme;
   }
 
   @NotNull
   @Override
-  public Dialog a2(@Nullable Bundle savedInstanceState) {
-    return new com.google.android.material.bottomsheet.a_2(z1(), Z1());
+  public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), getTheme());
   }
 
   @Override
-  public void V0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.V0(view, savedInstanceState);
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
-    int nearBgNavColor = p8.a_2.b(z1(), R.attr.theme_surfaceColor, 0xFF888888);
-    Dialog dialog = Y1();
+    int nearBgNavColor = com.google.android.material.color.MaterialColors.getColor(requireContext(), R.attr.theme_surfaceColor, 0xFF888888);
+    Dialog dialog = getDialog();
     Window window = dialog != null ? dialog.getWindow() : null;
     if (window != null) {
       float ratio = 0.9f;

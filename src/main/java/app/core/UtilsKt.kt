@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.core
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ViewInsetsKt")
+
 package app.core
 
 import android.view.View
