@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import talvirix.notas.R;
  * Holds a carousel card's root, its image and its credit text. cardView and rootView are the same
  * object.
  */
-public final class CarouselItemBinding implements l3.a_2 {
+public final class CarouselItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialCardView cardView;
@@ -34,7 +36,7 @@ public final class CarouselItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -48,13 +50,13 @@ public final class CarouselItemBinding implements l3.a_2 {
     // Lookups run in order, and the first null breaks out with `id` naming the missing view.
     missingId: {
       id = R.id.carousel_image_view;
-      ImageView carouselImageView = (ImageView) l3.b_2.a(rootView, id);
+      ImageView carouselImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselImageView == null) {
         break missingId;
       }
 
       id = R.id.txtPhotoBy;
-      TextView txtPhotoBy = (TextView) l3.b_2.a(rootView, id);
+      TextView txtPhotoBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhotoBy == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import talvirix.notas.R;
 /**
  * Holds a folder row's root, its icon button and its title. All of them are non-null after bind.
  */
-public final class FolderItemBinding implements l3.a_2 {
+public final class FolderItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton folderIcon;
@@ -29,7 +31,7 @@ public final class FolderItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,15 +42,15 @@ public final class FolderItemBinding implements l3.a_2 {
       // ivFolderIcon is cast to MaterialButton here. The same id is cast to ImageView in
       // FolderOptionsItemBinding, so each layout must use the matching type.
       id = R.id.ivFolderIcon;
-      MaterialButton folderIcon = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton folderIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (folderIcon == null) {
         break missingId;
       }
 
       // The title id is read from the com.applovin.sdk R class, not the app's R. The layout's
       // title view must carry that id value.
-      id = com.applovin.sdk.R.id.title;
-      TextView titleText = (TextView) l3.b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

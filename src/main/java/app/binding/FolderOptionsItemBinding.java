@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import talvirix.notas.R;
  * Holds an options row's root, icon, options button and title. All of them are non-null after
  * bind.
  */
-public final class FolderOptionsItemBinding implements l3.a_2 {
+public final class FolderOptionsItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView folderIcon;
@@ -34,7 +36,7 @@ public final class FolderOptionsItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,21 +47,21 @@ public final class FolderOptionsItemBinding implements l3.a_2 {
       // The same ivFolderIcon id is cast to MaterialButton in FolderItemBinding. Here the layout's
       // view must be an ImageView.
       id = R.id.ivFolderIcon;
-      ImageView folderIcon = (ImageView) l3.b_2.a(rootView, id);
+      ImageView folderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (folderIcon == null) {
         break missingId;
       }
 
       id = R.id.options;
-      ImageButton optionsButton = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton optionsButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }
 
       // The title id comes from the com.applovin.sdk R class, while the other ids come from the
       // app's R.
-      id = com.applovin.sdk.R.id.title;
-      TextView titleText = (TextView) l3.b_2.a(rootView, id);
+      id = R.id.title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

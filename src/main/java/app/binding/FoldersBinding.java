@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import talvirix.notas.R;
 /**
  * Holds the root and the five child views bound from it. All of them are non-null after bind.
  */
-public final class FoldersBinding implements l3.a_2 {
+public final class FoldersBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton addFolderButton;
@@ -41,7 +43,7 @@ public final class FoldersBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,31 +55,31 @@ public final class FoldersBinding implements l3.a_2 {
       // is folders and titleText is textView. Renaming an id in the layout must be matched in
       // these lookups.
       id = R.id.btnAddFolder;
-      MaterialButton addFolderButton = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton addFolderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addFolderButton == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageButton btnSettings = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btnTrash;
-      ImageButton btnTrash = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnTrash = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTrash == null) {
         break missingId;
       }
 
       id = R.id.folders;
-      RecyclerView folderList = (RecyclerView) l3.b_2.a(rootView, id);
+      RecyclerView folderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (folderList == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView titleText = (TextView) l3.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import talvirix.notas.R;
 /**
  * Holds the root and the seven child views bound from it. All of them are non-null after bind.
  */
-public final class FontsBinding implements l3.a_2 {
+public final class FontsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +62,7 @@ public final class FontsBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,19 +84,19 @@ public final class FontsBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      MaterialButton btnBack = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.fontsGrid;
-      RecyclerView fontsGrid = (RecyclerView) l3.b_2.a(rootView, id);
+      RecyclerView fontsGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fontsGrid == null) {
         break missingId;
       }
@@ -102,25 +104,25 @@ public final class FontsBinding implements l3.a_2 {
       // Despite its name, materialCardView is cast to ScrollView. The cast must match the view
       // type in the layout, or ClassCastException is thrown instead of the missing-view error.
       id = R.id.materialCardView;
-      ScrollView materialCardView = (ScrollView) l3.b_2.a(rootView, id);
+      ScrollView materialCardView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l3.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.txtText;
-      TextView txtText = (TextView) l3.b_2.a(rootView, id);
+      TextView txtText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) l3.b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

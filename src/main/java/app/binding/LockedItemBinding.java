@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import talvirix.notas.R;
  * Holds a locked item card, its lock overlay and two text views. All of them are non-null after
  * bind.
  */
-public final class LockedItemBinding implements l3.a_2 {
+public final class LockedItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final FrameLayout lock;
@@ -33,7 +35,7 @@ public final class LockedItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -42,7 +44,7 @@ public final class LockedItemBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.lock;
-      FrameLayout lock = (FrameLayout) l3.b_2.a(rootView, id);
+      FrameLayout lock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
@@ -50,13 +52,13 @@ public final class LockedItemBinding implements l3.a_2 {
       // name comes from the app's R, while text below uses the com.applovin.sdk R class. Both ids
       // must exist in the layout.
       id = R.id.name;
-      TextView name = (TextView) l3.b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.applovin.sdk.R.id.text;
-      TextView text = (TextView) l3.b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

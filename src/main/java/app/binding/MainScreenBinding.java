@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import talvirix.notas.R;
  * View references for the main screen layout. bind only builds one after every required child has
  * been found non-null.
  */
-public final class MainScreenBinding implements l3.a_2 {
+public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +69,7 @@ public final class MainScreenBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     // Returns the same root that was passed to the constructor.
     return rootView;
   }
@@ -77,55 +79,55 @@ public final class MainScreenBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnAddCheckList;
-      ImageButton btnAddCheckList = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnAddCheckList = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddCheckList == null) {
         break missingId;
       }
 
       id = R.id.btnAddNote;
-      MaterialButton btnAddNote = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnAddNote = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNote == null) {
         break missingId;
       }
 
       id = R.id.btnIA;
-      ImageButton btnIA = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnIA = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnIA == null) {
         break missingId;
       }
 
       id = R.id.btnMenu;
-      ImageButton btnMenu = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btnQuickNote;
-      ImageButton btnQuickNote = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnQuickNote = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnQuickNote == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      ImageButton btnSearch = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) l3.b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.rvFolders;
-      RecyclerView rvFolders = (RecyclerView) l3.b_2.a(rootView, id);
+      RecyclerView rvFolders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFolders == null) {
         break missingId;
       }
 
       id = R.id.txtFolder;
-      TextView txtFolder = (TextView) l3.b_2.a(rootView, id);
+      TextView txtFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFolder == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import talvirix.notas.R;
 /**
  * View references for the multi-select bar. bind builds it only when all five buttons are present.
  */
-public final class MultiSelectBarBinding implements l3.a_2 {
+public final class MultiSelectBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +46,7 @@ public final class MultiSelectBarBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,31 +55,31 @@ public final class MultiSelectBarBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      ImageButton btnCancel = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.color_multi_select;
-      ImageButton colorMultiSelect = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton colorMultiSelect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (colorMultiSelect == null) {
         break missingId;
       }
 
       id = R.id.delete_multi_select;
-      ImageButton deleteMultiSelect = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton deleteMultiSelect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteMultiSelect == null) {
         break missingId;
       }
 
       id = R.id.move_multi_select;
-      ImageButton moveMultiSelect = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton moveMultiSelect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moveMultiSelect == null) {
         break missingId;
       }
 
       id = R.id.password_multi_select;
-      ImageButton passwordMultiSelect = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton passwordMultiSelect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (passwordMultiSelect == null) {
         break missingId;
       }

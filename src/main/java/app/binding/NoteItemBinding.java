@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -18,7 +20,7 @@ import talvirix.notas.utils.ui.AspectRatioImageView;
  * View references for one note item. cardView and rootView always hold the same MaterialCardView
  * object.
  */
-public final class NoteItemBinding implements l3.a_2 {
+public final class NoteItemBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -87,7 +89,7 @@ public final class NoteItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -96,61 +98,61 @@ public final class NoteItemBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBackgroundScrim;
-      ImageView ivBackgroundScrim = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivBackgroundScrim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundScrim == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      MaterialButton ivFavorite = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton ivFavorite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedNoteCheck;
-      ImageView ivSelectedNoteCheck = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivSelectedNoteCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedNoteCheck == null) {
         break missingId;
       }
 
       id = R.id.note_date;
-      TextView noteDate = (TextView) l3.b_2.a(rootView, id);
+      TextView noteDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteDate == null) {
         break missingId;
       }
 
       id = R.id.note_options;
-      ImageButton noteOptions = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton noteOptions = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (noteOptions == null) {
         break missingId;
       }
 
       id = R.id.notePassIMG;
-      ImageView notePassIMG = (ImageView) l3.b_2.a(rootView, id);
+      ImageView notePassIMG = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notePassIMG == null) {
         break missingId;
       }
 
       id = R.id.noteTextTXT;
-      TextView noteTextTXT = (TextView) l3.b_2.a(rootView, id);
+      TextView noteTextTXT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTextTXT == null) {
         break missingId;
       }
 
       id = R.id.noteTitleTXT;
-      TextView noteTitleTXT = (TextView) l3.b_2.a(rootView, id);
+      TextView noteTitleTXT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTitleTXT == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      AspectRatioImageView photo = (AspectRatioImageView) l3.b_2.a(rootView, id);
+      AspectRatioImageView photo = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
@@ -160,7 +162,7 @@ public final class NoteItemBinding implements l3.a_2 {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.selected_note;
-      FrameLayout selectedNote = (FrameLayout) l3.b_2.a(rootView, id);
+      FrameLayout selectedNote = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedNote == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -18,7 +20,7 @@ import talvirix.notas.R;
  * Holds the root and every child view that bind requires. Once bind returns, every field is
  * non-null.
  */
-public final class SearchResultBinding implements l3.a_2 {
+public final class SearchResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageButton btnSearch;
@@ -52,7 +54,7 @@ public final class SearchResultBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,37 +64,37 @@ public final class SearchResultBinding implements l3.a_2 {
     // Before each break, `id` holds the id just tried, which the error message below relies on.
     missingId: {
       id = R.id.btnSearch;
-      ImageButton btnSearch = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) l3.b_2.a(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.materialCardView3;
-      MaterialCardView materialCardView3 = (MaterialCardView) l3.b_2.a(rootView, id);
+      MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView3 == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l3.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.txtResult;
-      TextView txtResult = (TextView) l3.b_2.a(rootView, id);
+      TextView txtResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResult == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,7 +16,7 @@ import talvirix.notas.R;
  * Holds the search toolbar card and its controls. cardView and rootView are the same object. All
  * fields are non-null after bind.
  */
-public final class SearchToolbarBinding implements l3.a_2 {
+public final class SearchToolbarBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final ImageButton btnListType;
@@ -48,7 +50,7 @@ public final class SearchToolbarBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -57,13 +59,13 @@ public final class SearchToolbarBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnListType;
-      ImageButton btnListType = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnListType = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnListType == null) {
         break missingId;
       }
 
       id = R.id.btnSettings;
-      ImageButton btnSettings = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
@@ -74,19 +76,19 @@ public final class SearchToolbarBinding implements l3.a_2 {
       // The root was already cast above. A root that is not a MaterialCardView throws
       // ClassCastException here before clear, etSearch and ivPremium are checked.
       id = R.id.clear;
-      ImageButton clear = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton clear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) l3.b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivPremium;
-      ImageButton ivPremium = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton ivPremium = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }

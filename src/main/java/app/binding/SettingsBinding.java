@@ -316,7 +316,7 @@ public final class SettingsBinding implements ViewBinding {
         // This ID constant comes from com.applovin.sdk.R instead of the app's R, so the lookup
         // compiles only while that library declares an ID named scrollView. The view found must
         // also be a NestedScrollView.
-        id = com.applovin.sdk.R.id.scrollView;
+        id = R.id.scrollView;
         final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -18,7 +20,7 @@ import talvirix.notas.R;
  * Holds a theme card's root and thirteen views. cardView and rootView are the same object. All
  * fields are non-null after bind.
  */
-public final class ThemeItemBinding implements l3.a_2 {
+public final class ThemeItemBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final ImageButton btnFirst;
@@ -74,7 +76,7 @@ public final class ThemeItemBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -83,7 +85,7 @@ public final class ThemeItemBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnFirst;
-      ImageButton btnFirst = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnFirst = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
@@ -91,19 +93,19 @@ public final class ThemeItemBinding implements l3.a_2 {
       id = R.id.btnFourth;
       // btnFourth is a MaterialButton, while the other three buttons are ImageButtons. Each cast
       // must match its view type in the layout.
-      MaterialButton btnFourth = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnFourth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFourth == null) {
         break missingId;
       }
 
       id = R.id.btnSecond;
-      ImageButton btnSecond = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnSecond = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;
       }
 
       id = R.id.btnThird;
-      ImageButton btnThird = (ImageButton) l3.b_2.a(rootView, id);
+      ImageButton btnThird = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnThird == null) {
         break missingId;
       }
@@ -114,50 +116,50 @@ public final class ThemeItemBinding implements l3.a_2 {
       // The root was already cast above. A root that is not a MaterialCardView throws
       // ClassCastException here before any later child is checked.
       id = R.id.flCheck;
-      FrameLayout flCheck = (FrameLayout) l3.b_2.a(rootView, id);
+      FrameLayout flCheck = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivCheck;
-      ImageView ivCheck = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.ivCheckBackground;
-      ImageView ivCheckBackground = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivCheckBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBackground == null) {
         break missingId;
       }
 
       id = R.id.ivIsNew;
-      ImageView ivIsNew = (ImageView) l3.b_2.a(rootView, id);
+      ImageView ivIsNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIsNew == null) {
         break missingId;
       }
 
       id = R.id.lySurface;
-      LinearLayout lySurface = (LinearLayout) l3.b_2.a(rootView, id);
+      LinearLayout lySurface = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySurface == null) {
         break missingId;
       }
 
       id = R.id.txtFolder;
-      TextView txtFolder = (TextView) l3.b_2.a(rootView, id);
+      TextView txtFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFolder == null) {
         break missingId;
       }
 
       // Last required lookup; only after it succeeds is an instance built.
       id = R.id.txtThemeName;
-      TextView txtThemeName = (TextView) l3.b_2.a(rootView, id);
+      TextView txtThemeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThemeName == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import talvirix.notas.R;
  * Holds the root, two buttons, a progress bar and the list of themes. All of them are non-null
  * after bind.
  */
-public final class ThemesBinding implements l3.a_2 {
+public final class ThemesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class ThemesBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,25 +69,25 @@ public final class ThemesBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      MaterialButton btnBack = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l3.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rvThemes;
-      RecyclerView rvThemes = (RecyclerView) l3.b_2.a(rootView, id);
+      RecyclerView rvThemes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvThemes == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import talvirix.notas.R;
  * Holds the root and nine child views: four buttons, the search field, a card, two separate
  * progress bars and the list. All of them are non-null after bind.
  */
-public final class WallpaperBinding implements l3.a_2 {
+public final class WallpaperBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +72,7 @@ public final class WallpaperBinding implements l3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,37 +93,37 @@ public final class WallpaperBinding implements l3.a_2 {
     int id;
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      MaterialButton btnBack = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      MaterialButton btnClear = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnClear = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveBackground;
-      MaterialButton btnRemoveBackground = (MaterialButton) l3.b_2.a(rootView, id);
+      MaterialButton btnRemoveBackground = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBackground == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) l3.b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.materialCardView2;
-      MaterialCardView materialCardView2 = (MaterialCardView) l3.b_2.a(rootView, id);
+      MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView2 == null) {
         break missingId;
       }
@@ -129,19 +131,19 @@ public final class WallpaperBinding implements l3.a_2 {
       // progress and progressRequest are two distinct views with separate ids. Swapping the ids
       // would bind each field to the other bar without any error.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) l3.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressRequest;
-      ProgressBar progressRequest = (ProgressBar) l3.b_2.a(rootView, id);
+      ProgressBar progressRequest = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressRequest == null) {
         break missingId;
       }
 
       id = R.id.rvWallpaperList;
-      RecyclerView rvWallpaperList = (RecyclerView) l3.b_2.a(rootView, id);
+      RecyclerView rvWallpaperList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallpaperList == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package talvirix.notas.pojos;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ranges.Hasher;
+import kotlin.ranges.RangesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class Fonts {
     public static final int $stable = 8;
@@ -15,7 +15,7 @@ public final class Fonts {
     static {
         MyFont[] values = MyFont.values();
         // Sized up front for every enum value, and never below 16.
-        int capacity = Hasher.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         // If two constants share an id, the later one replaces the earlier one in the map.
         for (MyFont myFont : values) {

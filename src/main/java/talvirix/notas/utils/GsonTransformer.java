@@ -4,22 +4,22 @@ import app.core.HtmlUtils;
 
 import com.google.gson.reflect.TypeToken;
 
-import gb.d_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rg.a_2;
+import timber.log.Timber;
 
 import talvirix.notas.pojos.CheckItem;
 
 public final class GsonTransformer {
     public final Type listType;
-    public final d_2 gson;
+    public final Gson gson;
 
-    public GsonTransformer(d_2 gson) {
+    public GsonTransformer(Gson gson) {
         this.gson = gson;
         this.listType = (new TypeToken<List<? extends CheckItem>>() {}).getType();
     }
@@ -28,12 +28,12 @@ public final class GsonTransformer {
      * Transforma la lista json de tareas en texto, con el título de cada tarea en una línea.
      */
     public final String extractTitles(String text) {
-        a_2.a.o("GSON_DATA").l(text);
+        Timber.Forest.tag("GSON_DATA").d(text);
 
         if (text.length() == 0) {
             return "";
         } else {
-            ArrayList list = (ArrayList)this.gson.i(text, this.listType);
+            ArrayList list = (ArrayList)this.gson.fromJson(text, this.listType);
             StringBuilder sb = new StringBuilder();
             Iterator iterator = list.iterator();
 

@@ -3,7 +3,7 @@ package talvirix.notas.utils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import rg.a_2;
+import timber.log.Timber;
 
 public final class LifecycleLogger implements DefaultLifecycleObserver {
    public final String tag;
@@ -15,36 +15,36 @@ public final class LifecycleLogger implements DefaultLifecycleObserver {
    @Override
    public void onResume(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onResume(owner);
-      a_2.a.g(this.tag + ": onResume()");
+      Timber.Forest.d(this.tag + ": onResume()");
    }
 
    @Override
    public void onCreate(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onCreate(owner);
-      a_2.a.g(this.tag + ": onCreate()");
+      Timber.Forest.d(this.tag + ": onCreate()");
    }
 
    @Override
    public void onPause(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onPause(owner);
-      a_2.a.g(this.tag + ": onPause()");
+      Timber.Forest.d(this.tag + ": onPause()");
    }
 
    @Override
    public void onStop(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onStop(owner);
-      a_2.a.g(this.tag + ": onStop()");
+      Timber.Forest.d(this.tag + ": onStop()");
    }
 
    @Override
    public void onDestroy(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onDestroy(owner);
-      a_2.a.g(this.tag + ": onDestroy()");
+      Timber.Forest.d(this.tag + ": onDestroy()");
    }
 
    @Override
    public void onStart(LifecycleOwner owner) {
       DefaultLifecycleObserver.super.onStart(owner);
-      a_2.a.g(this.tag + ": onStart()");
+      Timber.Forest.d(this.tag + ": onStart()");
    }
 }
