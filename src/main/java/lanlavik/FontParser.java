@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import fontres.FontStyleable;
+
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import provider.FontRequest;
+import androidx.core.provider.FontRequest;
 
 /**
  * Reads a font-family XML resource into either local font files or a downloadable-font request.
@@ -179,15 +179,15 @@ public abstract class FontParser {
             (XmlPullParser parser, Resources resources) throws XmlPullParserException, IOException {
         // All attributes are read and the array recycled before the parser moves past this tag.
         TypedArray array = resources
-                .obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_FAMILY_ATTRS);
-        String authority = array.getString(FontStyleable.PROVIDER_AUTHORITY);
-        String providerPackage = array.getString(FontStyleable.PROVIDER_PACKAGE);
-        String query = array.getString(FontStyleable.PROVIDER_QUERY);
-        int cacheDurationId = array.getResourceId(FontStyleable.PROVIDER_CERTS, 0);
+                .obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
+        String authority = array.getString(androidx.core.R.styleable.FontFamily_fontProviderAuthority);
+        String providerPackage = array.getString(androidx.core.R.styleable.FontFamily_fontProviderPackage);
+        String query = array.getString(androidx.core.R.styleable.FontFamily_fontProviderQuery);
+        int cacheDurationId = array.getResourceId(androidx.core.R.styleable.FontFamily_fontProviderCerts, 0);
         // When the attributes are absent, fetch strategy defaults to 1 and the timeout to 500 ms.
-        int fetchStrategy = array.getInteger(FontStyleable.FETCH_STRATEGY, 1);
-        int timeoutMs = array.getInteger(FontStyleable.FETCH_TIMEOUT, 500);
-        String systemFontName = array.getString(FontStyleable.SYSTEM_FONT_FAMILY);
+        int fetchStrategy = array.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchStrategy, 1);
+        int timeoutMs = array.getInteger(androidx.core.R.styleable.FontFamily_fontProviderFetchTimeout, 500);
+        String systemFontName = array.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
         array.recycle();
         // Without authority, package and query, the family is a list of local font elements read
         // up to the family's END_TAG (3). Other child elements are skipped whole.
@@ -230,19 +230,19 @@ public abstract class FontParser {
     }
 
     public static FontFile parseFont(XmlPullParser parser, Resources resources) throws IOException, XmlPullParserException {
-        TypedArray typedArray = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.FONT_ATTRS);
+        TypedArray typedArray = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
         // Each attribute falls back to its FALLBACK index when the primary one is unset. Weight
         // defaults to 400, and italic is true only when the style value is 1.
-        int weight = typedArray.getInt(!typedArray.hasValue(FontStyleable.FONT_WEIGHT) ? FontStyleable.FONT_WEIGHT_FALLBACK : FontStyleable.FONT_WEIGHT, 400);
-        boolean italics = 1 == typedArray.getInt(!typedArray.hasValue(FontStyleable.FONT_STYLE) ? FontStyleable.FONT_STYLE_FALLBACK : FontStyleable.FONT_STYLE, 0);
+        int weight = typedArray.getInt(!typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontWeight) ? androidx.core.R.styleable.FontFamilyFont_android_fontWeight : androidx.core.R.styleable.FontFamilyFont_fontWeight, 400);
+        boolean italics = 1 == typedArray.getInt(!typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontStyle) ? androidx.core.R.styleable.FontFamilyFont_android_fontStyle : androidx.core.R.styleable.FontFamilyFont_fontStyle, 0);
 
         int ttcIndex = typedArray
-                .getInt(!typedArray.hasValue(FontStyleable.FONT_TTC_INDEX) ? FontStyleable.FONT_TTC_INDEX_FALLBACK : FontStyleable.FONT_TTC_INDEX, 0);
+                .getInt(!typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_ttcIndex) ? androidx.core.R.styleable.FontFamilyFont_android_ttcIndex : androidx.core.R.styleable.FontFamilyFont_ttcIndex, 0);
         String variationSettings = typedArray
-                .getString(!typedArray.hasValue(FontStyleable.FONT_VARIATION_SETTINGS) ? FontStyleable.FONT_VARIATION_SETTINGS_FALLBACK : FontStyleable.FONT_VARIATION_SETTINGS);
-        int fontAttribute = FontStyleable.FONT_FILE;
+                .getString(!typedArray.hasValue(androidx.core.R.styleable.FontFamilyFont_fontVariationSettings) ? androidx.core.R.styleable.FontFamilyFont_android_fontVariationSettings : androidx.core.R.styleable.FontFamilyFont_fontVariationSettings);
+        int fontAttribute = androidx.core.R.styleable.FontFamilyFont_font;
         if (!typedArray.hasValue(fontAttribute)) {
-            fontAttribute = FontStyleable.FONT_FILE_FALLBACK;
+            fontAttribute = androidx.core.R.styleable.FontFamilyFont_android_font;
         }
         // The same attribute supplies both resourceId (0 when not a reference) and the file path
         // string.

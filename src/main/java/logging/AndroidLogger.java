@@ -2,24 +2,24 @@ package logging;
 
 import android.util.Log;
 
-import logbase.NamedLogger;
+import org.slf4j.helpers.MarkerIgnoringBase;
 
 /**
  * Every message is written under the name given at construction, which is used as the log tag.
  */
-public class AndroidLogger extends NamedLogger {
+public class AndroidLogger extends MarkerIgnoringBase {
 
     public AndroidLogger(String name) {
         this.name = name;
     }
 
     @Override
-    public void logTraceMessage(String message) {
+    public void trace(String message) {
         log(Log.VERBOSE, message, null);
     }
 
     @Override
-    public void logWarnMessage(String message) {
+    public void warn(String message) {
         log(Log.WARN, message, null);
     }
 

@@ -3,12 +3,12 @@ package logging;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import logapi.AppLogger;
-import logapi.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.ILoggerFactory;
 
-public class AndroidLoggerFactory implements AppLoggerFactory {
+public class AndroidLoggerFactory implements ILoggerFactory {
 
-    public final ConcurrentMap loggers = new ConcurrentHashMap<String, AppLogger>();
+    public final ConcurrentMap loggers = new ConcurrentHashMap<String, Logger>();
 
     /**
      * Last resort when abbreviation fails. Returns the segment after the final dot if it fits in
@@ -76,16 +76,16 @@ public class AndroidLoggerFactory implements AppLoggerFactory {
     }
 
     @Override
-    public AppLogger getLogger(String name) {
+    public Logger getLogger(String name) {
         // Loggers are keyed by the shortened tag, so names that shorten alike share one logger.
         name = shortenTag(name);
-        AppLogger slf4jLogger = (AppLogger) loggers.get(name);
+        Logger slf4jLogger = (Logger) loggers.get(name);
         if (slf4jLogger != null) {
             return slf4jLogger;
         } else {
-            AppLogger newInstance = new AndroidLogger(name);
+            Logger newInstance = new AndroidLogger(name);
             // If another thread stored a logger first, that one is returned and ours is discarded.
-            AppLogger oldInstance = (AppLogger) loggers.putIfAbsent(name, newInstance);
+            Logger oldInstance = (Logger) loggers.putIfAbsent(name, newInstance);
             return oldInstance == null ? newInstance : oldInstance;
         }
     }

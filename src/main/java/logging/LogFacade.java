@@ -1,6 +1,6 @@
 package logging;
 
-import logapi.AppLoggerFactory;
+import org.slf4j.ILoggerFactory;
 
 public class LogFacade {
 
@@ -18,13 +18,13 @@ public class LogFacade {
 
     public static final String factoryClassName = AndroidLoggerFactory.class.getName();
 
-    public final AppLoggerFactory factory = new AndroidLoggerFactory();
+    public final ILoggerFactory factory = new AndroidLoggerFactory();
 
     public static LogFacade getInstance() {
         return INSTANCE;
     }
 
-    public AppLoggerFactory getFactory() {
+    public ILoggerFactory getFactory() {
         return factory;
     }
 

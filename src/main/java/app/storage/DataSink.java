@@ -3,9 +3,12 @@ package app.storage;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface DataSink extends Closeable, Flushable {
 
-    void write(SessionStore sessionStore, long size);
+    void write(Buffer sessionStore, long size);
 
     Timeout timeout();
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import le.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import talvirix.notas.R;
 import talvirix.notas.utils.ui.ColorCircle;
@@ -30,9 +30,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
 
     public ColorPickerAdapter(Context context) {
         super();
-        s_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int[] colorsBeta = context.getResources().getIntArray(R.array.colorsBetaOld);
-        s_2.e(colorsBeta, "context.resources.getInt…ay(R.array.colorsBetaOld)");
+        Intrinsics.checkNotNullExpressionValue(colorsBeta, "context.resources.getInt…ay(R.array.colorsBetaOld)");
         this.colors = colorsBeta;
         if (onColorListener != null) {
             getOnColorListener().onColorSelected(colors[0]);
@@ -52,7 +52,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
         if (listener != null) {
             return listener;
         } else {
-            s_2.s("onColorListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onColorListener");
             return null;
         }
     }
@@ -62,7 +62,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
     }
 
     public final void setOnColorListener(ColorPickerAdapter.OnColorListener listener) {
-        s_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         onColorListener = listener;
     }
 
@@ -75,9 +75,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
     }
 
     public ColorPickerAdapter.ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_picker_item, parent, false);
-        s_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ColorPickerAdapter.ColorViewHolder(view);
     }
 
@@ -99,7 +99,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
          */
         public ColorViewHolder(View itemView) {
             super(itemView);
-            s_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.colorIndicator = (ColorCircle) itemView.findViewById(R.id.color_indicator);
             this.selectedIcon = (ImageView) itemView.findViewById(R.id.color_selected);
             itemView.setOnClickListener(v -> onItemClicked(v));

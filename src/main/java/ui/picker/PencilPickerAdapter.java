@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import le.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import talvirix.notas.R;
 import talvirix.notas.utils.sketch.SketchView;
@@ -37,7 +37,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
         if (listener != null) {
             return listener;
         } else {
-            s_2.s("onPencilListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onPencilListener");
             return null;
         }
     }
@@ -47,7 +47,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
     }
 
     public final void setOnPencilListener(PencilPickerAdapter.OnPencilListener listener) {
-        s_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onPencilListener = listener;
     }
 
@@ -56,16 +56,16 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
      * list are bound.
      */
     public void onBindViewHolder(PencilPickerAdapter.PencilViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SketchView.StrokeSize color = this.pencilSizes.get(position);
-        s_2.e(color, "colors[position]");
+        Intrinsics.checkNotNullExpressionValue(color, "colors[position]");
         holder.bindPencil(color);
     }
 
     public PencilPickerAdapter.PencilViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pencil_picker_item, parent, false);
-        s_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new PencilPickerAdapter.PencilViewHolder(view);
     }
 
@@ -97,7 +97,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
          */
         public PencilViewHolder(View itemView) {
             super(itemView);
-            s_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.pencilIcon = (ImageView) itemView.findViewById(R.id.color_indicator);
             itemView.setOnClickListener(v -> onItemClicked(v));
         }
@@ -115,7 +115,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
                 if (PencilPickerAdapter.this.onPencilListener != null) {
                     PencilPickerAdapter.OnPencilListener listener = PencilPickerAdapter.this.getOnPencilListener();
                     SketchView.StrokeSize size = (PencilPickerAdapter.this.getPencilSizes().get(this.getAdapterPosition()));
-                    s_2.e(size, "colors[adapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(size, "colors[adapterPosition]");
                     listener.onPencilSelected(size);
                 }
             }
@@ -127,7 +127,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
          * and the selection can move between binds.
          */
         public final void bindPencil(SketchView.StrokeSize color) {
-            s_2.f(color, "color");
+            Intrinsics.checkNotNullParameter(color, "color");
 
             switch (color) {
                 case SMALL:
@@ -142,10 +142,10 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
             }
 
             Drawable drawable = this.pencilIcon.getDrawable();
-            s_2.c(drawable);
-            drawable = o1.a_2.r(drawable);
+            Intrinsics.checkNotNull(drawable);
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
             // Selected size is tinted red, the others black
-            o1.a_2.n(drawable, PencilPickerAdapter.this.getSelectedPosition() == this.getAdapterPosition() ? -65536 : -16777216);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, PencilPickerAdapter.this.getSelectedPosition() == this.getAdapterPosition() ? -65536 : -16777216);
             this.pencilIcon.setImageDrawable(drawable);
         }
     }

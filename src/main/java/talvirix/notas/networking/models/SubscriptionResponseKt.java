@@ -1,13 +1,13 @@
 package talvirix.notas.networking.models;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionResponseKt {
     /**
      * Cancelled means the payload has a cancel reason. Any non-null value counts.
      */
     public static final boolean isCancelled(SubscriptionResponse subscriptionResponse) {
-        Checks.checkNotNullParameter(subscriptionResponse, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionResponse, "<this>");
         return subscriptionResponse.getPayload().getCancelReason() != null;
     }
 }
