@@ -4,37 +4,37 @@ import android.view.View;
 
 import app.binding.FolderOptionsItemBinding;
 
-import holder.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Folder;
 
-import bindable.ViewItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import talvirix.notas.R;
 
-public final class FolderItem extends ViewItem<FolderOptionsItemBinding> {
+public final class FolderItem extends BindableItem<FolderOptionsItemBinding> {
     public final Folder folder;
 
     public FolderItem(Folder folder) {
         super();
-        Checks.checkParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         this.folder = folder;
     }
 
     @Override
-    public FolderOptionsItemBinding createBinding(View view) {
-        Checks.checkParameter(view, "view");
+    public FolderOptionsItemBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Checks both the argument and the result of bind, so a null view or binding fails here
         // rather than later.
         FolderOptionsItemBinding folderOptionsItemBinding = FolderOptionsItemBinding.bind(view);
-        Checks.checkExpression(folderOptionsItemBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(folderOptionsItemBinding, "bind(view)");
         return folderOptionsItemBinding;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_folder;
     }
 
@@ -43,11 +43,11 @@ public final class FolderItem extends ViewItem<FolderOptionsItemBinding> {
      * cast.
      */
     @Override
-    public void bindViewHolder(ViewHolder items, int position) {
+    public void bind(FolderOptionsItemBinding items, int position) {
         bindContent((FolderOptionsItemBinding) items, position);
     }
 
     public void bindContent(FolderOptionsItemBinding binding, int position) {
-        Checks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import java.util.Set;
 
-import holder.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import imagerequest.ImageLoadRequest;
+import coil.request.ImageRequest;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
-import items.DiffItem;
+import com.xwray.groupie.Item;
 
-import strings.StringOps;
+import kotlin.text.StringsKt;
 
-import imageloader.ImageLoaders;
+import coil.Coil;
 
 import app.binding.NoteItemBinding;
 
@@ -26,11 +26,11 @@ import app.core.BaseEventBus;
 
 import app.core.UtilsKt;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import models.Note;
 
-import bindable.ViewItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import talvirix.notas.R;
 import talvirix.notas.pojos.MyFont;
@@ -41,24 +41,24 @@ import talvirix.notas.utils.ui.AspectRatioImageView;
  * One card in the notes list. The selection set is shared with the caller, so clicks here change
  * what every item sees as selected.
  */
-public final class NoteItem extends ViewItem<NoteItemBinding> {
+public final class NoteItem extends BindableItem<NoteItemBinding> {
     public final Note note;
     public final MyFont font;
     public final Set selectedNotes;
     public final GsonTransformer gsonTransformer;
-    public final Callback onClick;
-    public final Callback onOptionsClick;
+    public final Function0 onClick;
+    public final Function0 onOptionsClick;
     public final BaseEventBus multiSelect;
 
-    public NoteItem(Note note, MyFont font, Set selectedNotes, GsonTransformer gsonTransformer, Callback onClick, Callback onOptionsClick, BaseEventBus multiSelect) {
+    public NoteItem(Note note, MyFont font, Set selectedNotes, GsonTransformer gsonTransformer, Function0 onClick, Function0 onOptionsClick, BaseEventBus multiSelect) {
         super();
-        Checks.checkParameter(note, "note");
-        Checks.checkParameter(font, "font");
-        Checks.checkParameter(selectedNotes, "selectedNotes");
-        Checks.checkParameter(gsonTransformer, "gsonTransformer");
-        Checks.checkParameter(onClick, "onClick");
-        Checks.checkParameter(onOptionsClick, "onOptionsClick");
-        Checks.checkParameter(multiSelect, "multiSelect");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(selectedNotes, "selectedNotes");
+        Intrinsics.checkNotNullParameter(gsonTransformer, "gsonTransformer");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onOptionsClick, "onOptionsClick");
+        Intrinsics.checkNotNullParameter(multiSelect, "multiSelect");
         this.note = note;
         this.font = font;
         this.selectedNotes = selectedNotes;
@@ -73,7 +73,7 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
      * note is selected.
      */
     public static final void handleOptionsClick(NoteItem noteItem, View v) {
-        Checks.checkParameter(noteItem, "this$0");
+        Intrinsics.checkNotNullParameter(noteItem, "this$0");
         if (noteItem.selectedNotes.isEmpty()) {
             noteItem.onOptionsClick.invoke();
         }
@@ -84,7 +84,7 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
      * posts whether any note is still selected, so removing the last one ends selection mode.
      */
     public static final void handleClick(NoteItem noteItem, View v) {
-        Checks.checkParameter(noteItem, "this$0");
+        Intrinsics.checkNotNullParameter(noteItem, "this$0");
         if (noteItem.selectedNotes.isEmpty()) {
             noteItem.onClick.invoke();
         } else {
@@ -94,7 +94,7 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
                 noteItem.selectedNotes.add(noteItem.note);
             }
             noteItem.multiSelect.post(!noteItem.selectedNotes.isEmpty());
-            noteItem.updateSelection();
+            noteItem.notifyChanged();
         }
     }
 
@@ -102,75 +102,75 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
      * Starts selection mode with this note, or clears the whole selection if one exists.
      */
     public static final boolean handleLongClick(NoteItem noteItem, View v) {
-        Checks.checkParameter(noteItem, "this$0");
+        Intrinsics.checkNotNullParameter(noteItem, "this$0");
         if (noteItem.selectedNotes.isEmpty()) {
             noteItem.selectedNotes.add(noteItem.note);
         } else {
             noteItem.selectedNotes.clear();
         }
-        noteItem.updateSelection();
+        noteItem.notifyChanged();
         noteItem.multiSelect.post(!noteItem.selectedNotes.isEmpty());
         // Returning true consumes the long click, so no ordinary click follows it.
         return true;
     }
 
     @Override
-    public NoteItemBinding createBinding(View view) {
-        Checks.checkParameter(view, "view");
+    public NoteItemBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         NoteItemBinding noteItemBinding = NoteItemBinding.bind(view);
-        Checks.checkExpression(noteItemBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(noteItemBinding, "bind(view)");
         return noteItemBinding;
     }
 
     public void bindContent(NoteItemBinding viewBinding, int position) {
         try {
-            Checks.checkParameter(viewBinding, "viewBinding");
-            viewBinding.noteCard.setCardBackgroundColor(note.getColor());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+            viewBinding.cardView.setCardBackgroundColor(note.getColor());
             viewBinding.noteTitleTXT.setText(note.getTitle());
             // For non-default note types, the card shows only what gsonTransformer.extractTitles
             // returns from the text.
             viewBinding.noteTextTXT.setText(note.isDefaultType() ? note.getText() : this.gsonTransformer.extractTitles(note.getText()));
             TextView noteTitleTXT = viewBinding.noteTitleTXT;
-            Checks.checkExpression(noteTitleTXT, "noteTitleTXT");
+            Intrinsics.checkNotNullExpressionValue(noteTitleTXT, "noteTitleTXT");
             noteTitleTXT.setVisibility(note.getTitle().length() > 0 ? 0 : 8);
             TextView noteTextTXT = viewBinding.noteTextTXT;
-            Checks.checkExpression(noteTextTXT, "noteTextTXT");
+            Intrinsics.checkNotNullExpressionValue(noteTextTXT, "noteTextTXT");
             // Visibility 0 is VISIBLE and 8 is GONE. The body stays hidden for notes with a
             // password, which show notePassIMG instead.
             noteTextTXT.setVisibility(note.getText().length() > 0 && note.getPassword().length() == 0 ? 0 : 8);
             View imageView = viewBinding.notePassIMG;
-            Checks.checkExpression(imageView, "notePassIMG");
+            Intrinsics.checkNotNullExpressionValue(imageView, "notePassIMG");
             imageView.setVisibility(note.getPassword().length() > 0 ? 0 : 8);
             View imageView2 = viewBinding.selectedNote;
-            Checks.checkExpression(imageView2, "selectedNote");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "selectedNote");
             imageView2.setVisibility(selectedNotes.contains(note) ? 0 : 8);
-            viewBinding.noteConfigBTN.setEnabled(selectedNotes.isEmpty());
+            viewBinding.noteOptions.setEnabled(selectedNotes.isEmpty());
             View floatingActionButton = viewBinding.ivFavorite;
-            Checks.checkExpression(floatingActionButton, "ivFavorite");
+            Intrinsics.checkNotNullExpressionValue(floatingActionButton, "ivFavorite");
             floatingActionButton.setVisibility(note.getFavorite() ? 0 : 8);
             // Keeps only the text before the first space of the modification string; a string with
             // no space is shown whole.
-            viewBinding.noteDate.setText((CharSequence) StringOps.split(note.getModification(), new String[]{" "}, false, 0, 6, null).get(0));
+            viewBinding.noteDate.setText((CharSequence) StringsKt.split(note.getModification(), new String[]{" "}, false, 0).get(0));
             // A 12-pixel stroke marks a selected card.
-            viewBinding.noteCard.setStrokeWidth(selectedNotes.contains(note) ? 12 : 0);
+            viewBinding.cardView.setStrokeWidth(selectedNotes.contains(note) ? 12 : 0);
             viewBinding.noteTitleTXT.setTextColor(note.getTextColor());
             viewBinding.noteTextTXT.setTextColor(note.getTextColor());
             viewBinding.noteDate.setTextColor(note.getTextColor());
             viewBinding.notePassIMG.setColorFilter(note.getTextColor());
-            viewBinding.noteConfigBTN.setColorFilter(note.getTextColor());
+            viewBinding.noteOptions.setColorFilter(note.getTextColor());
             // The favourite button inverts the card colours: icon in the card colour, background
             // in the text colour.
             viewBinding.ivFavorite.setIconTint(ColorStateList.valueOf(note.getColor()));
             viewBinding.ivFavorite.setBackgroundTintList(ColorStateList.valueOf(note.getTextColor()));
             TextView noteTitleTXT2 = viewBinding.noteTitleTXT;
-            Checks.checkExpression(noteTitleTXT2, "noteTitleTXT");
+            Intrinsics.checkNotNullExpressionValue(noteTitleTXT2, "noteTitleTXT");
             UtilsKt.applyFont(noteTitleTXT2, font, true);
             TextView noteTextTXT2 = viewBinding.noteTextTXT;
-            Checks.checkExpression(noteTextTXT2, "noteTextTXT");
-            UtilsKt.applyFontDefaults$default(noteTextTXT2, font, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(noteTextTXT2, "noteTextTXT");
+            UtilsKt.applyFont(noteTextTXT2, font, false);
             TextView noteDate = viewBinding.noteDate;
-            Checks.checkExpression(noteDate, "noteDate");
-            UtilsKt.applyFontDefaults$default(noteDate, font, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(noteDate, "noteDate");
+            UtilsKt.applyFont(noteDate, font, false);
             // The title is 3 units larger than the body; for example, body 14 gives title 17.
             viewBinding.noteTitleTXT.setTextSize((float) (note.getTextSize() + 3));
             viewBinding.noteTextTXT.setTextSize((float) note.getTextSize());
@@ -178,15 +178,15 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
             // Malformed JSON throws JSONException, which is rethrown below.
             JSONArray jSONArray = new JSONArray(note.getImages());
             AspectRatioImageView aspectRatioImageView = viewBinding.photo;
-            Checks.checkExpression(aspectRatioImageView, "photo");
+            Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "photo");
             aspectRatioImageView.setVisibility(jSONArray.length() > 0 ? 0 : 8);
             if (jSONArray.length() > 0) {
                 AspectRatioImageView aspectRatioImageView2 = viewBinding.photo;
-                Checks.checkExpression(aspectRatioImageView2, "photo");
+                Intrinsics.checkNotNullExpressionValue(aspectRatioImageView2, "photo");
                 String string = jSONArray.getString(0);
-                ImageLoaders.get(aspectRatioImageView2.getContext()).enqueue(new ImageLoadRequest.Builder(aspectRatioImageView2.getContext()).data(string).target(aspectRatioImageView2).build());
+                Coil.imageLoader(aspectRatioImageView2.getContext()).enqueue(new ImageRequest.Builder(aspectRatioImageView2.getContext()).data(string).target(aspectRatioImageView2).build());
             }
-            View imageButton = viewBinding.noteConfigBTN;
+            View imageButton = viewBinding.noteOptions;
             final NoteItem noteItem = this;
             // Listeners are set on every bind, replacing those left by the item that held this
             // view before.
@@ -199,24 +199,24 @@ public final class NoteItem extends ViewItem<NoteItemBinding> {
     }
 
     @Override
-    public long getIdentifier() {
+    public long getId() {
         return note.getId();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.note_item_card;
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
-        Checks.checkParameter(other, "other");
+    public boolean isSameAs(Item other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // Items match by note id alone, so an edited note still counts as the same item.
         return (other instanceof NoteItem) && note.getId() == ((NoteItem) other).note.getId();
     }
 
     @Override
-    public void bindViewHolder(ViewHolder items, int position) {
+    public void bind(NoteItemBinding items, int position) {
         bindContent((NoteItemBinding) items, position);
     }
 

@@ -6,45 +6,45 @@ import android.widget.TextView;
 import app.binding.FolderItemBinding;
 import app.core.UtilsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Folder;
 
-import items.DiffItem;
+import com.xwray.groupie.Item;
 
-import bindable.ViewItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import talvirix.notas.R;
 import talvirix.notas.pojos.MyFont;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import views.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row for the favorites folder. Tapping the whole row runs onOpenClick, and rows are matched by
  * folder id.
  */
-public final class FavoriteFolderItem extends ViewItem {
+public final class FavoriteFolderItem extends BindableItem {
     public final MyFont font;
     public final Folder folder;
-    public final Callback onOpenClick;
+    public final Function0 onOpenClick;
 
-    public FavoriteFolderItem(MyFont font, Folder folder, Callback onOpenClick) {
-        Checks.checkNotNullParameter(font, "font");
-        Checks.checkNotNullParameter(folder, "folder");
-        Checks.checkNotNullParameter(onOpenClick, "onOpenClick");
+    public FavoriteFolderItem(MyFont font, Folder folder, Function0 onOpenClick) {
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(onOpenClick, "onOpenClick");
         this.font = font;
         this.folder = folder;
         this.onOpenClick = onOpenClick;
     }
 
     public void bindFavorite(FolderItemBinding viewBinding, int position) {
-        Checks.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         TextView title = viewBinding.titleText;
-        Checks.checkNotNullExpressionValue(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         // Default-argument variant; the mask 2 selects the default for the omitted argument
-        UtilsKt.applyFont$default(title, this.font, false, 2, null);
+        UtilsKt.applyFont(title, this.font, false);
         // The title is always the literal "favorites", whatever the folder's own title is.
         viewBinding.titleText.setText("favorites");
 
@@ -53,33 +53,33 @@ public final class FavoriteFolderItem extends ViewItem {
     }
 
     @Override
-    public FolderItemBinding createViewHolder(View view) {
-        Checks.checkNotNullParameter(view, "view");
+    public FolderItemBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FolderItemBinding bind = FolderItemBinding.bind(view);
-        Checks.checkNotNullExpressionValue(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public long getItemId() {
+    public long getId() {
         return this.folder.getId();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_favorite_folder;
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem other) {
-        Checks.checkNotNullParameter(other, "other");
+    public boolean isSameAs(Item other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // Only another FavoriteFolderItem with the same folder id is the same item. A FolderItem
         // for that folder counts as a different row.
         return other instanceof FavoriteFolderItem && this.folder.getId() == ((FavoriteFolderItem) other).folder.getId();
     }
 
     @Override
-    public void bind(ViewHolder binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindFavorite((FolderItemBinding) binding, position);
     }
 
@@ -88,7 +88,7 @@ public final class FavoriteFolderItem extends ViewItem {
      * onOpenClick once.
      */
     public static final void handleOpenClick(FavoriteFolderItem this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onOpenClick.invoke();
     }
 }

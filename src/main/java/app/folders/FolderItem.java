@@ -7,41 +7,41 @@ import app.binding.FolderOptionsItemBinding;
 import app.core.Constants;
 import app.core.UtilsKt;
 
-import compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Folder;
 
-import items.DiffItem;
+import com.xwray.groupie.Item;
 
-import bindable.ViewItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import talvirix.notas.R;
 import talvirix.notas.pojos.MyFont;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import views.ViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import tuples.Pair;
-import tuples.Pairs;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Folder row with an options button. The button runs onFolderClick and the rest of the row runs
  * onOpenClick. Rows are matched by folder id.
  */
-public final class FolderItem extends ViewItem {
+public final class FolderItem extends BindableItem {
     public final MyFont font;
     public final Folder folder;
-    public final Callback onFolderClick;
-    public final Callback onOpenClick;
+    public final Function0 onFolderClick;
+    public final Function0 onOpenClick;
 
-    public FolderItem(MyFont font, Folder folder, Callback onFolderClick, Callback onOpenClick) {
-        Checks.checkNotNullParameter(font, "font");
-        Checks.checkNotNullParameter(folder, "folder");
-        Checks.checkNotNullParameter(onFolderClick, "onFolderClick");
-        Checks.checkNotNullParameter(onOpenClick, "onOpenClick");
+    public FolderItem(MyFont font, Folder folder, Function0 onFolderClick, Function0 onOpenClick) {
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(onFolderClick, "onFolderClick");
+        Intrinsics.checkNotNullParameter(onOpenClick, "onOpenClick");
         this.font = font;
         this.folder = folder;
         this.onFolderClick = onFolderClick;
@@ -49,25 +49,25 @@ public final class FolderItem extends ViewItem {
     }
 
     public void bindFolder(FolderOptionsItemBinding viewHolder, int position) {
-        Checks.checkNotNullParameter(viewHolder, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewBinding");
         TextView title = viewHolder.titleText;
-        Checks.checkNotNullExpressionValue(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         // Default-argument variant; the mask 2 selects the default for the omitted argument
-        UtilsKt.applyFont$default(title, this.font, false, 2, null);
+        UtilsKt.applyFont(title, this.font, false);
 
         View options = viewHolder.optionsButton;
-        Checks.checkNotNullExpressionValue(options, "options");
+        Intrinsics.checkNotNullExpressionValue(options, "options");
         // The home folder and the "all" folder have no options
-        boolean showOptions = !Checks.areEqual(this.folder.getTitle(), Constants.getHomeTitle()) && !Checks.areEqual(this.folder.getTitle(), "all");
+        boolean showOptions = !Intrinsics.areEqual(this.folder.getTitle(), Constants.getDefaultFolder()) && !Intrinsics.areEqual(this.folder.getTitle(), "all");
         // GONE rather than INVISIBLE, so a hidden options button takes up no room in the row.
         options.setVisibility(showOptions ? View.VISIBLE : View.GONE);
         // "all" shows the label "All notes" with its own icon. The home title keeps its text and
         // gets the home icon. Any other folder shows its title with the generic folder icon.
-        Pair folderIconAndTitle = Checks.areEqual(this.folder.getTitle(), "all") ? Pairs.of("All notes", R.drawable.ic_all_notes) : Checks.areEqual(this.folder.getTitle(), Constants.getHomeTitle()) ? Pairs.of(this.folder.getTitle(), R.drawable.ic_home_folder) : Pairs.of(this.folder.getTitle(), R.drawable.ic_folder);
+        Pair folderIconAndTitle = Intrinsics.areEqual(this.folder.getTitle(), "all") ? TuplesKt.to("All notes", R.drawable.ic_all_notes) : Intrinsics.areEqual(this.folder.getTitle(), Constants.getDefaultFolder()) ? TuplesKt.to(this.folder.getTitle(), R.drawable.ic_home_folder) : TuplesKt.to(this.folder.getTitle(), R.drawable.ic_folder);
         String title2 = (String) folderIconAndTitle.component1();
         // The icon is a drawable resource id, unboxed from the Number stored in the pair.
         int icon = ((Number) folderIconAndTitle.component2()).intValue();
-        viewHolder.folderIcon.setImageDrawable(DrawableCompat.getDrawable(viewHolder.getRoot().getContext(), icon));
+        viewHolder.folderIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.getRoot().getContext(), icon));
         viewHolder.titleText.setText(title2);
         // The button has its own listener, so a tap on it runs onFolderClick and does not also
         // reach the row's onOpenClick.
@@ -76,43 +76,43 @@ public final class FolderItem extends ViewItem {
     }
 
     @Override
-    public FolderOptionsItemBinding createViewHolder(View view) {
-        Checks.checkNotNullParameter(view, "view");
+    public FolderOptionsItemBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FolderOptionsItemBinding bind = FolderOptionsItemBinding.bind(view);
-        Checks.checkNotNullExpressionValue(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public long getItemId() {
+    public long getId() {
         return this.folder.getId();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_folder;
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem other) {
-        Checks.checkNotNullParameter(other, "other");
+    public boolean isSameAs(Item other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // Only another FolderItem with the same folder id is the same item, even if a
         // FavoriteFolderItem shares that id.
         return other instanceof FolderItem && this.folder.getId() == ((FolderItem) other).folder.getId();
     }
 
     @Override
-    public void bind(ViewHolder binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindFolder((FolderOptionsItemBinding) binding, position);
     }
 
     public static final void handleFolderClick(FolderItem this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onFolderClick.invoke();
     }
 
     public static final void handleOpenClick(FolderItem this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onOpenClick.invoke();
     }
 }
