@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk): the ad service is not rebuilt.
+// Ads load and show as a working network reports them, with no ad content.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    double getRevenue();
+
+    String getNetworkName();
+
+    MaxAdFormat getFormat();
+
+    String getAdUnitId();
+}
