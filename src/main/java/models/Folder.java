@@ -63,6 +63,11 @@ public final class Folder {
         return "Folder(id=" + this.id + ", title=" + this.title + ", creation=" + this.creation + ')';
     }
 
+    /** A new folder: id 0, empty title and creation. */
+    public Folder() {
+        this(0, null, null, 7, null);
+    }
+
     // Default-argument constructor: each bit set in mask selects the default for that argument.
     public /* synthetic */ Folder(int id, String title, String creation, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : creation);

@@ -335,6 +335,11 @@ public final class Note implements Serializable {
         this.images = images;
     }
 
+    /** A new note with every default. */
+    public Note() {
+        this(0, null, null, null, null, null, 0, null, null, 0, null, 0, 0, null, false, null, 0, 0x1FFFF, null);
+    }
+
     // Default-argument constructor: each bit set in mask selects the default for that argument.
     public /* synthetic */ Note(int id, String title, String text, String creation, String modification,
             String password, int color, String type, String folder, int deleted, String images, int textColor,

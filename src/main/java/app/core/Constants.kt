@@ -5,12 +5,27 @@ object Constants {
     /** The type of a text note. */
     @JvmStatic val defaultType = "text"
 
+    /** The type of a checklist, whose text is its items as JSON. */
+    @JvmStatic val checklistType = "checklist"
+
     /** The title of the folder a new note goes to. */
     @JvmStatic val defaultFolder = "notes"
+
+    /** Intent extra: the id of the note to open, -1 for a new one. */
+    @JvmStatic val extraNoteId = "noteId"
+
+    /** Intent extra: the folder a new note goes to. */
+    @JvmStatic val extraFolder = "noteFolder"
 
     /** Key of the list or grid layout, in the package-named preferences. */
     @JvmStatic val layoutKey = "layout"
 
     /** The one-column list layout, the default. */
     @JvmStatic val layoutList = "list"
+
+    /** The grid layout. */
+    @JvmStatic val layoutGrid = "grid"
+
+    /** Key of preview mode: a tap on a note shows its preview first. */
+    @JvmStatic val previewModeKey = "preview_mode"
 }

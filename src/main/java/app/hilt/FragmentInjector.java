@@ -1,9 +1,11 @@
 package app.hilt;
 
+import noteoptions.NoteOptionsBottomSheet;
+
 /**
  * HiltFragment.injectIfNeeded gets this from the generated component and passes the fragment
  * itself.
  */
 public interface FragmentInjector {
-    void inject(FragmentComponent paramFragmentComponent);
+    void inject(NoteOptionsBottomSheet paramFragmentComponent);
 }

@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ub.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.core.ThemedBottomSheet;
-import zb.GeneratedComponentHelper;
-import zb.GeneratedComponentManager;
-import zb.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import noteoptions.NoteOptionsBottomSheet;
 
 /**
  * Hilt Fragment
@@ -41,7 +43,7 @@ public abstract class HiltFragment extends ThemedBottomSheet {
         // would keep the old one. This check rejects that case.
         Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
+        ensureContextWrapper();
         injectIfNeeded();
     }
 
@@ -50,7 +52,7 @@ public abstract class HiltFragment extends ThemedBottomSheet {
     {
         super.onAttach(context);
 
-        ensureContext();
+        ensureContextWrapper();
         injectIfNeeded();
     }
 
@@ -62,14 +64,14 @@ public abstract class HiltFragment extends ThemedBottomSheet {
         if (super.getContext() == null && !contextAvailable)
             return null;
 
-        ensureContext();
+        ensureContextWrapper();
         return contextWrapper;
     }
 
-    private void ensureContext() {
+    private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isContextFixDisabled(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +82,8 @@ public abstract class HiltFragment extends ThemedBottomSheet {
             // The flag is set before injecting, so both onAttach overloads together inject only
             // once, and a failed inject is never retried.
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManager) GeneratedComponentHelper.unsafeCast(this)).generatedComponent();
-            FragmentComponent fragment = (FragmentComponent) GeneratedComponentHelper.unsafeCast(this);
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            NoteOptionsBottomSheet fragment = (NoteOptionsBottomSheet) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

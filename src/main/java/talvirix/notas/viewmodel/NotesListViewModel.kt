@@ -51,7 +51,7 @@ class NotesListViewModel(val database: NoteDatabase,
     init {
         // The list layout always shows one column. Otherwise the column count comes from
         // resources.
-        val columnCount = if (userPrefs.storedValue == Constants.listLayout())
+        val columnCount = if (userPrefs.storedValue == Constants.layoutList)
             1 else app.resources.getInteger(R.integer.columns)
         // notesByFolder has no value yet because nothing observes it and no folder is posted, so
         // notes usually starts as an empty list.
@@ -62,7 +62,7 @@ class NotesListViewModel(val database: NoteDatabase,
         )
         // The selection is posted, so it takes effect on the main thread after init returns, not
         // during construction.
-        selectFolder(Constants.defaultFolderName())
+        selectFolder(Constants.defaultFolder)
     }
 
     fun refreshCache() {
@@ -98,7 +98,7 @@ class NotesListViewModel(val database: NoteDatabase,
         viewModelScope.launch(Dispatchers.IO) {
             // A clashing name gets an underscore and the first five characters of a random UUID,
             // e.g. "Work" becomes "Work_3f2a9".
-            val newName = if (database.folderDao().getByTitle(name) != null) {
+            val newName = if (database.folderDao().findByTitle(name) != null) {
                 "${name}_${UUID.randomUUID().toString().substring(0, 5)}"
             } else {
                 name
@@ -110,7 +110,7 @@ class NotesListViewModel(val database: NoteDatabase,
             }
             // The folder row is fetched by its old title, so this lookup must happen before the
             // title is changed.
-            val newFolder = database.folderDao().getByTitle(folder.title)
+            val newFolder = database.folderDao().findByTitle(folder.title)
             newFolder.title = newName
             database.folderDao().update(newFolder)
         }
@@ -163,7 +163,7 @@ class NotesListViewModel(val database: NoteDatabase,
 
     fun createFolder(folderName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val newName = if (database.folderDao().getByTitle(folderName) != null) {
+            val newName = if (database.folderDao().findByTitle(folderName) != null) {
                 "${folderName}_${UUID.randomUUID().toString().substring(0, 5)}"
             } else {
                 folderName
@@ -171,7 +171,7 @@ class NotesListViewModel(val database: NoteDatabase,
             val newFolder = Folder()
             newFolder.title = newName
             newFolder.creation = TimeUtils.currentTimestamp()
-            database.folderDao().insert(newFolder)
+            database.folderDao().insertAll(newFolder)
         }
     }
 
@@ -185,10 +185,9 @@ class NotesListViewModel(val database: NoteDatabase,
                 val creation = TimeUtils.currentTimestamp()
                 // The two timestamp calls are separate, so they can differ slightly.
                 val last_mod = TimeUtils.currentTimestamp()
-                val type = Constants.defaultType()
-                val newNote = Note(title = "", content = text, creation = creation,
-                                    lastModification = last_mod, color = bgColor, type = type,
-                                    folder = folderName, textColor = fgColor)
+                val type = Constants.defaultType
+                val newNote = Note(0, "", text, creation, last_mod, "", bgColor, type,
+                                    folderName, 0, "[]", fgColor, 16, "", false, "", -1)
                 database.noteDao().insertAll(newNote)
             }
         }
@@ -220,8 +219,8 @@ class NotesListViewModel(val database: NoteDatabase,
                 movedNotes.forEach { trashNote(it) }
                 // After deleting, the selection falls back to the default folder. That folder must
                 // exist, because the lookup result is used without a null check.
-                selectFolder(database.folderDao().getByTitle(
-                    Constants.defaultFolderName()).title)
+                selectFolder(database.folderDao().findByTitle(
+                    Constants.defaultFolder).title)
             }
         }
     }

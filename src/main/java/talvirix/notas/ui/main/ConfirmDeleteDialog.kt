@@ -1,21 +1,23 @@
 package talvirix.notas.ui.main
 
-import folders.FoldersDialogFragment.Listener.FolderAction
+import org.jetbrains.anko.*
+
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 
 @Suppress("UnusedReceiverParameter")
 internal class ConfirmDeleteDialog(
     private val activity: NotesActivity,
     private val action: FolderAction,
-) : (fg.c_2) -> Unit {
+) : (AlertBuilder<*>) -> Unit {
 
-    override fun invoke(alertBuilder: fg.c_2) = alertBuilder.buildConfirm()
+    override fun invoke(alertBuilder: AlertBuilder<*>) = alertBuilder.buildConfirm()
 
     /**
      * Yes deletes the folder named by action, which must be a Delete; No does nothing.
      */
-    private fun fg.c_2.buildConfirm() {
+    private fun AlertBuilder<*>.buildConfirm() {
 
-        v(
+        positiveButton(
             android.R.string.yes,
             ConfirmDeleteListener(
                 activity = activity,
@@ -23,7 +25,7 @@ internal class ConfirmDeleteDialog(
             )
         )
 
-        r(
+        negativeButton(
             android.R.string.no,
             NoOpDialogCancelListener
         )

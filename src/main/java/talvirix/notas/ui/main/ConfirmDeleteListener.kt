@@ -1,7 +1,7 @@
 package talvirix.notas.ui.main
 
 import android.content.DialogInterface
-import folders.FoldersDialogFragment.Listener.FolderAction
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 
 @Suppress("UnusedReceiverParameter")
 internal class ConfirmDeleteListener(
@@ -14,7 +14,7 @@ internal class ConfirmDeleteListener(
         // action must be FolderAction.Delete; any other subtype throws ClassCastException when the
         // user confirms.
         viewModel.deleteFolder(
-            (action as FolderAction.Delete).folderId
+            (action as FolderAction.Delete).folder
         )
     }
 }

@@ -1,5 +1,7 @@
 package talvirix.notas.ui.main
 
+import org.jetbrains.anko.*
+
 import android.text.InputType
 import android.view.View
 import android.view.ViewManager
@@ -12,7 +14,7 @@ import models.Note
  */
 @Suppress("UnusedReceiverParameter")
 internal class CreatePasswordDialog(
-    private val builder: fg.c_2,
+    private val builder: AlertBuilder<*>,
     private val note: Note,
     private val activity: NotesActivity
 ) : (ViewManager) -> Unit {
@@ -23,27 +25,27 @@ internal class CreatePasswordDialog(
      */
     override fun invoke(passwordDialog: ViewManager): Unit = with(passwordDialog) {
 
-        val internals = gg.a_2.a
+        val internals = AnkoInternals
         // Contenedor vertical con el campo de texto de la contraseña
-        val layout = fg.a_2.d.a().invoke(internals.c(internals.b(passwordDialog), 0)) as View
-        val container = layout as fg.t_2
-        val editText = fg.b_2.X.a().invoke(internals.c(internals.b(container), 0)) as EditText
-        val params = LinearLayout.LayoutParams(fg.o_2.a(), LinearLayout.LayoutParams.WRAP_CONTENT)
-        fg.o_2.b(params, fg.p_2.a(editText.context, 16))
+        val layout = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(passwordDialog), 0)) as View
+        val container = layout as _LinearLayout
+        val editText = `$$Anko$Factories$Sdk27View`.EDIT_TEXT.invoke(internals.wrapContextIfNeeded(internals.getContext(container), 0)) as EditText
+        val params = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT)
+        params.margin = editText.context.dip(16)
         editText.layoutParams = params
         editText.maxLines = 1
         editText.minLines = 1
         // Digits only, shown masked.
         editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        internals.a(container, editText)
+        internals.addView(container, editText)
 
-        builder.r(android.R.string.cancel, CheckCancelHandler)
+        builder.negativeButton(android.R.string.cancel, CheckCancelHandler)
         // OK hands the typed text, the note and the activity to NotePasswordCheckHandler.
-        builder.v(
+        builder.positiveButton(
             android.R.string.ok,
             NotePasswordCheckHandler(editText, note, activity)
         )
 
-        internals.a(passwordDialog, layout)
+        internals.addView(passwordDialog, layout)
     }
 }

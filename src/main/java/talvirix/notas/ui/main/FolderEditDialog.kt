@@ -1,28 +1,29 @@
 package talvirix.notas.ui.main
 
-import folders.FoldersDialogFragment.Listener.FolderAction
+import org.jetbrains.anko.*
+
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 import talvirix.notas.R
 
 @Suppress("UnusedReceiverParameter")
 internal class FolderEditDialog(
     private val activity: NotesActivity,
     private val action: FolderAction
-) : (fg.c_2) -> Unit {
+) : (AlertBuilder<*>) -> Unit {
 
-    override fun invoke(alertBuilder: fg.c_2) = alertBuilder.buildFolderDialog()
+    override fun invoke(alertBuilder: AlertBuilder<*>) = alertBuilder.buildFolderDialog()
 
     /**
      * Sets the title, then passes this same builder to RenameDialogBuilder so its buttons are
      * registered on it.
      */
-    private fun fg.c_2.buildFolderDialog() {
+    private fun AlertBuilder<*>.buildFolderDialog() {
 
         setTitle(
             activity.getString(R.string.folder_title)
         )
 
-        fg.d_2.a(
-            this,
+        customView(
             RenameDialogBuilder(
                 builder = this,
                 action = action,

@@ -1,17 +1,13 @@
 package talvirix.notas.ui.main
 
+import org.jetbrains.anko.*
+
 import android.text.InputType
 import android.view.View
 import android.view.ViewManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import core.showSnackbarRes
-import fg.a_2
-import fg.b_2
-import fg.c_2
-import fg.o_2
-import fg.p_2
-import fg.t_2
 import talvirix.notas.R
 
 /**
@@ -19,7 +15,7 @@ import talvirix.notas.R
  * it is given.
  */
 class FolderNameDialogLayout(
-    private val builder: c_2<*>,
+    private val builder: AlertBuilder<*>,
     private val activity: NotesActivity
 ) : (ViewManager) -> Unit {
 
@@ -28,27 +24,27 @@ class FolderNameDialogLayout(
     }
 
     private fun createLayout(customView: ViewManager) {
-        val function = a_2.d
-        val helper = gg.a_2.a
-        val view = helper.c(helper.b(customView), 0)
-        val invoke = function.a().invoke(view) as View
-        val counter2 = invoke as t_2
-        val view2 = helper.c(helper.b(counter2), 0)
-        val function2 = b_2.X
-        val invoke2 = function2.a().invoke(view2) as View
+        val function = `$$Anko$Factories$CustomViews`
+        val helper = AnkoInternals
+        val view = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
+        val invoke = function.VERTICAL_LAYOUT_FACTORY.invoke(view) as View
+        val counter2 = invoke as _LinearLayout
+        val view2 = helper.wrapContextIfNeeded(helper.getContext(counter2), 0)
+        val function2 = `$$Anko$Factories$Sdk27View`
+        val invoke2 = function2.EDIT_TEXT.invoke(view2) as View
         val view1 = invoke2 as EditText
-        val linearLayoutParams = LinearLayout.LayoutParams(o_2.a(), LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            o_2.b(this, p_2.a(view1.context, 16))
+        val linearLayoutParams = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            this.margin = view1.context.dip(16)
         }
         view1.layoutParams = linearLayoutParams
         // Setting maxLines and minLines both to 1 keeps the field to exactly one line.
         view1.maxLines = 1
         view1.minLines = 1
         view1.inputType = InputType.TYPE_CLASS_TEXT
-        helper.a(counter2, invoke2)
+        helper.addView(counter2, invoke2)
 
-        builder.r(android.R.string.cancel) { }
-        builder.v(android.R.string.ok) {
+        builder.negativeButton(android.R.string.cancel) { }
+        builder.positiveButton(android.R.string.ok) {
             val name = view1.text.toString()
             // An empty name never reaches createFolder and shows a snackbar instead. A name of
             // only spaces is not empty and is accepted.
@@ -59,6 +55,6 @@ class FolderNameDialogLayout(
             }
         }
 
-        helper.a(customView, invoke)
+        helper.addView(customView, invoke)
     }
 }

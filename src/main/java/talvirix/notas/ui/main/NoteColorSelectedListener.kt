@@ -15,6 +15,6 @@ class NoteColorSelectedListener(
      */
     private fun onSelected(color: Int) {
         note.color = color
-        activity.viewModel.updateNote(note)
+        activity.viewModel.saveNote(note)
     }
 }

@@ -16,6 +16,6 @@ class NoteDeleteHandler(
     }
 
     private fun onClick(@Suppress("UNUSED_PARAMETER") it: DialogInterface) {
-        activity.viewModel.deleteNote(note)
+        activity.viewModel.trashNote(note)
     }
 }

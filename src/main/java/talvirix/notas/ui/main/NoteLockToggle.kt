@@ -13,10 +13,10 @@ class NoteLockToggle(
 
     private fun toggleLock() {
         // Checklist notes open in the checklist screen; every other type opens in the note screen.
-        if (note.type == Constants.checklistType()) {
-            activity.openChecklist(note.id)
+        if (note.type == Constants.checklistType) {
+            activity.openCheckList(note.id)
         } else {
-            activity.openNote(note.id)
+            activity.openDetail(note.id)
         }
     }
 }

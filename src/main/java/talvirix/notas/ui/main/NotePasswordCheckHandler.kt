@@ -3,7 +3,7 @@ package talvirix.notas.ui.main
 import android.content.DialogInterface
 import android.widget.EditText
 import app.core.Constants
-import core.showSnackbarRes
+import app.core.showSnackbarRes
 import models.Note
 import talvirix.notas.R
 
@@ -24,10 +24,10 @@ class NotePasswordCheckHandler(
         // Only an exact match opens the note, routed by type as NoteLockToggle does. Otherwise
         // nothing opens and a snackbar shows the error.
         if (password == note.password) {
-            if (note.type == Constants.checklistType()) {
-                activity.openChecklist(note.id)
+            if (note.type == Constants.checklistType) {
+                activity.openCheckList(note.id)
             } else {
-                activity.openNote(note.id)
+                activity.openDetail(note.id)
             }
         } else {
             val view = activity.binding.root

@@ -1,17 +1,13 @@
 package talvirix.notas.ui.main
 
+import org.jetbrains.anko.*
+
 import android.text.InputType
 import android.view.View
 import android.view.ViewManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import core.showSnackbarRes
-import fg.a_2
-import fg.b_2
-import fg.c_2
-import fg.o_2
-import fg.p_2
-import fg.t_2
 import models.Note
 import talvirix.notas.R
 
@@ -19,7 +15,7 @@ import talvirix.notas.R
  * Asks for the note's password and runs action only when the typed text matches it exactly.
  */
 class NotePasswordPromptLayout(
-    private val builder: c_2<*>,
+    private val builder: AlertBuilder<*>,
     private val note: Note,
     private val action: () -> Unit,
     private val activity: NotesActivity
@@ -30,27 +26,27 @@ class NotePasswordPromptLayout(
     }
 
     private fun createLayout(customView: ViewManager) {
-        val function = a_2.d
-        val helper = gg.a_2.a
-        val view = helper.c(helper.b(customView), 0)
-        val invoke = function.a().invoke(view) as View
-        val counter2 = invoke as t_2
-        val view2 = helper.c(helper.b(counter2), 0)
-        val function2 = b_2.X
-        val invoke2 = function2.a().invoke(view2) as View
+        val function = `$$Anko$Factories$CustomViews`
+        val helper = AnkoInternals
+        val view = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
+        val invoke = function.VERTICAL_LAYOUT_FACTORY.invoke(view) as View
+        val counter2 = invoke as _LinearLayout
+        val view2 = helper.wrapContextIfNeeded(helper.getContext(counter2), 0)
+        val function2 = `$$Anko$Factories$Sdk27View`
+        val invoke2 = function2.EDIT_TEXT.invoke(view2) as View
         val view1 = invoke2 as EditText
-        val linearLayoutParams = LinearLayout.LayoutParams(o_2.a(), LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            o_2.b(this, p_2.a(view1.context, 16))
+        val linearLayoutParams = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            this.margin = view1.context.dip(16)
         }
         view1.layoutParams = linearLayoutParams
         view1.maxLines = 1
         view1.minLines = 1
         // Same numeric, masked single-line field as PinDialogLayout.
         view1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        helper.a(counter2, invoke2)
+        helper.addView(counter2, invoke2)
 
-        builder.r(android.R.string.cancel) { }
-        builder.v(android.R.string.ok) {
+        builder.negativeButton(android.R.string.cancel) { }
+        builder.positiveButton(android.R.string.ok) {
             val password = view1.text.toString()
             // Exact string comparison only. On a mismatch, action is not run and a snackbar
             // reports the error.
@@ -61,6 +57,6 @@ class NotePasswordPromptLayout(
             }
         }
 
-        helper.a(customView, invoke)
+        helper.addView(customView, invoke)
     }
 }

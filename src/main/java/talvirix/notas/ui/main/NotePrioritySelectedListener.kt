@@ -15,6 +15,6 @@ class NotePrioritySelectedListener(
      */
     private fun onSelected(priority: Int) {
         note.setTextColor(priority)
-        activity.viewModel.updateNote(note)
+        activity.viewModel.saveNote(note)
     }
 }

@@ -1,25 +1,25 @@
 package talvirix.notas.ui.main
 
 import app.ads.InterstitialAdManager
-import q4.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 @Suppress("UnusedReceiverParameter")
 internal class NoteTextInputHandler(
     private val activity: NotesActivity
-) : (c_2, CharSequence) -> Unit {
+) : (MaterialDialog, CharSequence) -> Unit {
 
-    override fun invoke(dialog: c_2, text: CharSequence): Unit = with(activity) {
+    override fun invoke(dialog: MaterialDialog, text: CharSequence): Unit = with(activity) {
 
         // Shows an interstitial, then creates a note from text in currentFolder using
         // userPrefs.noteBackgroundColor.
-        InterstitialAdManager.showInterstitial(
+        InterstitialAdManager.instance.showInterstitial(
             activity,
             userPrefs,
             activity,
             activity
         )
 
-        viewModel.createNote(
+        viewModel.addNote(
             currentFolder,
             userPrefs.noteBackgroundColor,
             text.toString()

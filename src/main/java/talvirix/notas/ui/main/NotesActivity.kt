@@ -41,29 +41,28 @@ import com.google.android.material.color.MaterialColors
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainActivityBinding
-import dialogs.alert
-import dialogs.alertWithMessage
-import dialogs.customView
-import dialogs.selector
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.customView
+import org.jetbrains.anko.selector
 import events.FolderClickEvent
 import folders.FoldersDialogFragment
-import folders.FoldersDialogFragment.Companion.FolderAction
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 import app.core.AnalyticsEvent
 import app.core.Constants
-import helpers.applySystemBarsMargin
-import helpers.applySystemBarsPadding
-import helpers.applyTheme
-import helpers.countWords
-import helpers.getBooleanPref
-import helpers.getStringPref
-import helpers.gone
-import helpers.isDarkColor
-import helpers.putStringPref
-import helpers.sendEvent
-import helpers.setFont
-import helpers.showShortSnackbar
-import helpers.showSnackbar
-import helpers.visible
+import app.core.applyMarginInsets
+import app.core.applyPaddingInsets
+import app.core.setActivityTheme
+import app.core.countWords
+import app.core.getBooleanPref
+import app.core.getStringPref
+import app.core.show
+import app.core.TimeUtils
+import app.core.putPref
+import app.core.logAnalyticsEvent
+import app.core.applyFont
+import app.core.showShortSnackbar
+import app.core.showSnackbarText
+import app.core.showSnackbarRes
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import listitems.FolderItem
@@ -74,11 +73,17 @@ import java.io.Writer
 import java.util.Random
 import java.util.UUID
 import javax.inject.Inject
+import app.theme.SessionStore
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import timber.log.Timber
+import vadiole.colorpicker.ColorModel
+import vadiole.colorpicker.ColorPickerDialog
 import models.Folder
-import model.Note
+import models.Note
 import notes.ui.NotesListFragment
 import noteoptions.NoteAction
-import noteoptions.NoteActionEventBus
+import app.hilt.DefaultFragment
 import noteoptions.NoteOptionsBottomSheet
 import org.json.JSONObject
 import app.prefs.AppPreferences
@@ -108,7 +113,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     lateinit var folderClickEvent: FolderClickEvent
 
     @Inject
-    lateinit var noteActionEventBus: NoteActionEventBus
+    lateinit var noteActionEventBus: DefaultFragment
 
     @Inject
     lateinit var userPrefs: AppPreferences
@@ -154,10 +159,10 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     val viewModel: NotesListViewModel by viewModels()
     val foldersDialog = FoldersDialogFragment.newInstance()
 
-    val folderAdapter = pb.m_2()
-    val folderAdapterWrapper = pb.g_2().apply { k(folderAdapter) }
-    val noteAdapter = pb.m_2()
-    val noteAdapterWrapper = pb.g_2().apply { k(noteAdapter) }
+    val folderAdapter = Section()
+    val folderAdapterWrapper = GroupieAdapter().apply { add(folderAdapter) }
+    val noteAdapter = Section()
+    val noteAdapterWrapper = GroupieAdapter().apply { add(noteAdapter) }
 
     /**
      * The order of checks matters. An active selection is cancelled first, then a non-empty search
@@ -179,7 +184,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             }else {
                 multiSelect.setEnabled(false)
                 selectedNotes.clear()
-                noteAdapter.q()
+                noteAdapter.notifyChanged()
             }
         }
     }
@@ -215,14 +220,14 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(userPrefs.theme)
+        setActivityTheme(userPrefs.selectedTheme)
         _binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // This has to follow setContentView, because it touches binding views that exist only
         // after inflation.
         applySystemBarsAndInsets()
-        InterstitialAdManager.setup(this, this, this, userPrefs)
-        ApplovinAppOpenAdManager.setAllowed(false)
+        InterstitialAdManager.instance.loadInterstitial(this, this, this, userPrefs)
+        ApplovinAppOpenAdManager.setShouldShowAppOpenAd(false)
 
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
@@ -236,40 +241,40 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
 
         // The image and its scrim are always shown or hidden together. The image loads only when a
         // path is set.
-        val hasBackground = userPrefs.backgroundImage.isNotEmpty()
+        val hasBackground = userPrefs.selectedWallpaper.isNotEmpty()
         d.ivBackground.visibility = if (hasBackground) View.VISIBLE else View.GONE
         d.ivBackgroundScrim.visibility = if (hasBackground) View.VISIBLE else View.GONE
         if (hasBackground) {
-            d.ivBackground.load(userPrefs.backgroundImage){
+            d.ivBackground.load(userPrefs.selectedWallpaper){
                 crossfade(true)
             }
         }
 
 
-        userPrefs.setMainOpened(true)
-        sendEvent("notas_main_open")
+        userPrefs.isStartFlowFinished = true
+        logAnalyticsEvent("notas_main_open")
 
         // Premium users get no banner load at all, not just a hidden one.
         if (userPrefs.isPremium) {
-            binding.flBanner.gone()
+            binding.flBanner.show(false)
         } else {
-            BannerAdManager.loadBanner(this, binding.flBanner, userPrefs, this)
-            binding.flBanner.visible()
+            BannerAdManager.instance.loadBanner(this, binding.flBanner, userPrefs, this)
+            binding.flBanner.show()
         }
-        binding.mainToolbar.btnAi.setOnClickListener {
+        binding.mainToolbar.btnIA.setOnClickListener {
             AiDialogFragment().show(supportFragmentManager, "IA")
         }
         // This starts out of multi-select, so the main toolbar is visible.
         multiSelect.setEnabled(false)
-        binding.mainToolbar.txtFolder.setFont(Fonts.fromId(userPrefs.fontId))
-        binding.cardSearch.etSearch.setFont(Fonts.fromId(userPrefs.fontId))
+        binding.mainToolbar.txtFolder.applyFont(Fonts.INSTANCE.fromId(userPrefs.selectedFont))
+        binding.cardSearch.etSearch.applyFont(Fonts.INSTANCE.fromId(userPrefs.selectedFont))
         updateLayoutManager()
         binding.notesRV.adapter = noteAdapterWrapper
 
-        viewModel.notes.observe(this) { notes -> showNotes(notes) }
+        viewModel.notesByFolder.observe(this) { notes -> showNotes(notes) }
         viewModel.searchResults.observe(this) { notes -> showNotes(notes) }
-        viewModel.folders.observe(this) { folderList ->
-            folderAdapter.O(folderList.map {
+        viewModel.folderList.observe(this) { folderList ->
+            folderAdapter.update(folderList.map {
                 FolderItem(
                     it
                 )
@@ -278,68 +283,68 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             folders.addAll(folderList)
 
         }
-        billingHelper.premiumStatus.observe(this) { purchased ->
+        billingHelper.subscriptionState().observe(this) { purchased ->
             if (purchased == true) {
                 userPrefs.setPremium(true)
                 this.getSharedPreferences("tst" + this.packageName, Context.MODE_PRIVATE).edit()
                     .putBoolean("ads" + this.packageName, false).apply()
-                binding.cardSearch.ivPremium.gone()
+                binding.cardSearch.ivPremium.show(false)
             } else {
                 userPrefs.setPremium(false)
                 this.getSharedPreferences("tst" + this.packageName, Context.MODE_PRIVATE).edit()
                     .putBoolean("ads" + this.packageName, true).apply()
-                binding.cardSearch.ivPremium.visible()
+                binding.cardSearch.ivPremium.show()
             }
         }
 
-        multiSelect.observe()
+        multiSelect.events()
             .subscribe { isMultiSelect: Boolean ->
-                rg.a_2.a.l(isMultiSelect.toString())
+                Timber.d(isMultiSelect.toString())
                 val b = binding
                 b.mainToolbar.root.visibility = if (isMultiSelect) View.GONE else View.VISIBLE
                 b.noteActionsMenu.root.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
             }
             .addTo(disposables)
         binding.mainToolbar.btnAddNote.setOnClickListener {
-            sendEvent("notas_main_plus_click")
+            logAnalyticsEvent("notas_main_plus_click")
             (application as App).logEvent(AnalyticsEvent.AddNote)
             openDetail()
         }
-        binding.mainToolbar.btnChecklist.setOnClickListener {
-            sendEvent("notas_main_checklist_click")
+        binding.mainToolbar.btnAddCheckList.setOnClickListener {
+            logAnalyticsEvent("notas_main_checklist_click")
             (application as App).logEvent(AnalyticsEvent.AddCheckList)
             openCheckList()
         }
 
 
         binding.mainToolbar.btnMenu.setOnClickListener {
-            sendEvent("notas_main_menu_click")
+            logAnalyticsEvent("notas_main_menu_click")
             (application as App).logEvent(AnalyticsEvent.OpenMenu)
             showFoldersDialog()
         }
-        binding.noteActionsMenu.btnClose.setOnClickListener {
+        binding.noteActionsMenu.btnCancel.setOnClickListener {
             selectedNotes.clear()
             multiSelect.setEnabled(false)
-            noteAdapter.q()
+            noteAdapter.notifyChanged()
         }
-        binding.cardSearch.ivSettings.setOnClickListener {
+        binding.cardSearch.btnSettings.setOnClickListener {
             (application as App).logEvent(AnalyticsEvent.OpenSettings)
             openSettings()
         }
         binding.cardSearch.ivPremium.setOnClickListener {
             startActivity(Intent(this, SubLongActivity::class.java).putExtra("IS_INSIDE", true))
         }
-        binding.cardSearch.ivLayout.setOnClickListener {
+        binding.cardSearch.btnListType.setOnClickListener {
             // Toggles between list and grid layout
             if (getStringPref(Constants.layoutKey) == Constants.layoutList) {
-                putStringPref(Constants.layoutGrid, Constants.layoutKey)
+                putPref(Constants.layoutGrid, Constants.layoutKey)
             } else {
-                putStringPref(Constants.layoutList, Constants.layoutKey)
+                putPref(Constants.layoutList, Constants.layoutKey)
             }
             updateLayoutManager()
         }
         binding.mainToolbar.btnQuickNote.setOnClickListener {
-            sendEvent("notas_main_quick_click")
+            logAnalyticsEvent("notas_main_quick_click")
             val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
             dialog.cornerRadius(16f)
             // With waitForPositiveButton, the callback fires only on the positive button. With
@@ -347,14 +352,14 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             dialog.input(
                 waitForPositiveButton = true,
                 allowEmpty = false,
-                callback = QuickNoteInputCallback(this)
+                callback = NoteTextInputHandler(this)
             )
             dialog.show()
         }
 
         tintAddButton()
 
-        noteActionEventBus.observe()
+        noteActionEventBus.events()
             .subscribe { action ->
                 when (action) {
                     is NoteAction.ChangeBackground -> {
@@ -427,47 +432,48 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             }
             .addTo(disposables)
 
-        folderClickEvent.observe()
+        folderClickEvent.events()
             .subscribe { action ->
                 when {
                     // Both add actions open the same dialog. They differ only in the analytics
                     // event logged.
-                    action == FolderAction.AddFolderWithAd -> {
+                    action == FolderAction.ShowFolderLimit.INSTANCE -> {
                         (application as App).logEvent(AnalyticsEvent.AddFolderWithAd)
                         showFolderDialog()
                     }
 
-                    action == FolderAction.AddFolder -> {
+                    action == FolderAction.ShowEmptyHint.INSTANCE -> {
                         (application as App).logEvent(AnalyticsEvent.AddFolder)
                         showFolderDialog()
                     }
 
-                    action is FolderAction.DeleteFolder -> {
+                    action is FolderAction.Delete -> {
                         (application as App).logEvent(AnalyticsEvent.DeleteFolder)
-                        alertWithMessage(
+                        alert(
                             getString(R.string.delete_folder),
-                            init = DeleteFolderDialogInit(this, action)
+                            null,
+                            ConfirmDeleteDialog(this, action)
                         ).show()
                     }
 
-                    action is FolderAction.RenameFolder -> {
+                    action is FolderAction.Rename -> {
                         (application as App).logEvent(AnalyticsEvent.RenameFolder)
-                        alert(RenameFolderDialogInit(this, action)).show()
+                        alert(FolderEditDialog(this, action)).show()
                     }
 
-                    action is FolderAction.OpenFolder -> {
+                    action is FolderAction.Open -> {
                         (application as App).logEvent(AnalyticsEvent.OpenFolder)
-                        viewModel.loadFolder(action.folder.name)
+                        viewModel.selectFolder(action.folder.title)
                         currentFolder =
-                            if (action.folder.name == "all") Constants.defaultFolder else action.folder.name
+                            if (action.folder.title == "all") Constants.defaultFolder else action.folder.title
                     }
 
-                    action == FolderAction.OpenSettings -> {
+                    action == FolderAction.NewFolder.INSTANCE -> {
                         (application as App).logEvent(AnalyticsEvent.OpenSettings)
                         openSettings()
                     }
 
-                    action == FolderAction.OpenTrash -> {
+                    action == FolderAction.Dismiss.INSTANCE -> {
                         (application as App).logEvent(AnalyticsEvent.OpenTrash)
                         openTrash()
                     }
@@ -492,9 +498,9 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
                 binding.cardSearch.clear.visibility =
                     if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
                 if (s.toString().isNotEmpty()) {
-                    viewModel.search(s.toString())
+                    viewModel.searchNotes(s.toString())
                 } else {
-                    viewModel.loadFolder(currentFolder)
+                    viewModel.selectFolder(currentFolder)
                 }
             }
 
@@ -504,9 +510,9 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val query = view.text.toString()
                 if (query.isNotEmpty()) {
-                    viewModel.search(query)
+                    viewModel.searchNotes(query)
                 } else {
-                    viewModel.loadFolder(currentFolder)
+                    viewModel.selectFolder(currentFolder)
                 }
                 true
             } else {
@@ -540,7 +546,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     /**
      * stopCount returns to 0 on every stop.
      */
-    override fun onStop() = super.onStop().also { stopCount = 0 ; rg.a_2.a.o(TAG).l("onStop") }
+    override fun onStop() = super.onStop().also { stopCount = 0 ; Timber.tag(TAG).d("onStop") }
 
 
     /**
@@ -548,7 +554,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
      * it.
      */
     fun openSettings() {
-        sendEvent("notas_settings_open")
+        logAnalyticsEvent("notas_settings_open")
         startActivity(Intent(this, SettingsActivity::class.java))
         finish()
     }
@@ -573,7 +579,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     }
 
     fun toggleFavorite(d: Note) {
-        viewModel.updateNote(d.copy(isFavorite = !d.isFavorite))
+        viewModel.saveNote(d.apply { favorite = !favorite })
     }
 
     fun openNoteFragment(d: Note) {
@@ -601,15 +607,15 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             // on is unchanged. With no folders loaded, no dialog is shown.
             val foldersString = arrayListOf<String>()
             for (a in folders) {
-                if (a.name == "Home") {
+                if (a.title == "Home") {
                     foldersString.add(getString(R.string.folder_home))
                 }else {
-                    foldersString.add(a.name)
+                    foldersString.add(a.title)
                 }
             }
             selector(getString(R.string.note_move_title), foldersString) { _, whichButton ->
                 viewModel.moveNote(b.id, folders[whichButton])
-                showSnackbar(binding.root, "Note moved")
+                showSnackbarText(binding.root, "Note moved")
             }
 
         }
@@ -618,39 +624,39 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     fun multiSelectAction(view: View) {
         when (view.id) {
             R.id.color_multi_select -> {
-                sg.c_2.a_2().g(-1).e(sg.b_2.HSV).f(true).d(android.R.string.ok).c(android.R.string.cancel)
-                    .b { color: Int ->
+                ColorPickerDialog.Builder().setInitialColor(-1).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel)
+                    .onColorSelected { color: Int ->
                         for (d in selectedNotes) {
-                            viewModel.changeColor(color, d.id)
+                            viewModel.setNoteColor(color, d.id)
                         }
                         // Once the color is applied to every selected note, the selection is
                         // emptied.
                         selectedNotes.clear()
-                        noteAdapter.q()
+                        noteAdapter.notifyChanged()
                     }
-                    .a()
+                    .create()
                     .show(supportFragmentManager, "color-picker-dialog")
 
             }
 
             R.id.delete_multi_select -> {
-                selectedNotes.forEach { d -> viewModel.deleteNote(d) }
+                selectedNotes.forEach { d -> viewModel.trashNote(d) }
                 selectedNotes.clear()
-                noteAdapter.q()
+                noteAdapter.notifyChanged()
 
             }
 
             R.id.move_multi_select -> {
                 val foldersString = arrayListOf<String>()
                 for (a in folders) {
-                    foldersString.add(if (a.name == "Home") getString(R.string.folder_home) else a.name)
+                    foldersString.add(if (a.title == "Home") getString(R.string.folder_home) else a.title)
                 }
                 selector(getString(R.string.note_move_title), foldersString) { _, whichButton ->
                     selectedNotes.forEach { d ->
                         viewModel.moveNote(d.id, folders[whichButton])
                     }
                     selectedNotes.clear()
-                    noteAdapter.q()
+                    noteAdapter.notifyChanged()
                 }
             }
 
@@ -658,7 +664,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
                 // Unlike the other branches, this one leaves the selection in place here.
                 alert {
                     setMessage(getString(R.string.note_password_dialog))
-                    customView(MultiSelectPasswordDialogContent(this, this@NotesActivity))
+                    customView(SetPasswordDialog(this, this@NotesActivity))
                 }.show()
             }
         }
@@ -680,14 +686,14 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             setTitle(getString(R.string.note_delete_dialog))
             setMessage(String.format(getString(R.string.note_delete_dialog_message), b.title))
             negativeButton(android.R.string.cancel) { }
-            positiveButton(android.R.string.ok, ConfirmDeleteClick(this@NotesActivity, b))
+            positiveButton(android.R.string.ok, NoteDeleteHandler(this@NotesActivity, b))
         }.show()
     }
 
     /**
      * There is no password check here. duplicateNote is the gated entry point.
      */
-    fun duplicate(d: Note) = viewModel.duplicateNote(d)
+    fun duplicate(d: Note) = viewModel.deleteNote(d)
 
     fun duplicateNote(b: Note) {
         if (b.password.isBlank()) {
@@ -701,14 +707,14 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         if (d.password.isBlank()) {
             // Only the checklist type opens CheckListActivity. Every other type opens
             // DetailActivity.
-            if (d.type == Constants.typeChecklist) {
+            if (d.type == Constants.checklistType) {
                 openCheckList(d.id)
             } else {
                 openDetail(d.id)
             }
         } else {
             askPassword(d) {
-                if (d.type == Constants.typeChecklist) {
+                if (d.type == Constants.checklistType) {
                     openCheckList(d.id)
                 } else {
                     openDetail(d.id)
@@ -721,7 +727,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
 
         alert {
             setTitle(getString(R.string.folder_title))
-            customView(NewFolderDialogContent(this, this@NotesActivity))
+            customView(FolderNameDialogLayout(this, this@NotesActivity))
         }.show()
 
 
@@ -731,21 +737,21 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         // onSuccess is handed to the dialog content, which decides when it runs.
         alert {
             setTitle(getString(R.string.note_password_dialog))
-            customView(PasswordCheckDialogContent(this, b, onSuccess, this@NotesActivity))
+            customView(NotePasswordPromptLayout(this, b, onSuccess, this@NotesActivity))
         }.show()
     }
 
     fun showBackgroundColorPicker(d: Note) {
-        sg.c_2.a_2().g(d.color).e(sg.b_2.HSV).f(true).d(android.R.string.ok).c(android.R.string.cancel)
-            .b(BackgroundColorListener(d, this))
-            .a()
+        ColorPickerDialog.Builder().setInitialColor(d.color).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel)
+            .onColorSelected(NoteColorSelectedListener(d, this))
+            .create()
             .show(supportFragmentManager, "color-picker-dialog")
     }
 
     fun showTextColorPicker(d: Note) {
-        sg.c_2.a_2().g(d.textColor).e(sg.b_2.HSV).f(true).d(android.R.string.ok).c(android.R.string.cancel)
-            .b(TextColorListener(d, this))
-            .a()
+        ColorPickerDialog.Builder().setInitialColor(d.textColor).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel)
+            .onColorSelected(NotePrioritySelectedListener(d, this))
+            .create()
             .show(supportFragmentManager, "color-picker-dialog")
     }
 
@@ -757,7 +763,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
 
 
             getBooleanPref(Constants.previewModeKey, true) -> openNoteFragment(d)
-            d.isText -> openDetail(d.id)
+            d.isDefaultType -> openDetail(d.id)
             else -> openCheckList(d.id)
         }
     }
@@ -781,10 +787,13 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         startActivity(intent)
     }
 
+    /** A password under four characters is not saved. */
+    fun onPasswordTooShort(id: Int) = showSnackbarRes(binding.root, R.string.note_password_length_error)
+
     fun showPasswordForNote(id: Int) {
         alert {
             setMessage(getString(R.string.note_password_dialog))
-            customView(SetPasswordDialogContent(this, this@NotesActivity, id))
+            customView(PinDialogLayout(this, this@NotesActivity, id))
         }.show()
     }
 
@@ -799,7 +808,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     fun showRenameDialog(b: Note) {
         alert {
             setTitle(getString(R.string.note_new_name_dialog))
-            customView(RenameNoteDialogContent(this, b, this@NotesActivity))
+            customView(RenameNoteDialogLayout(this, b, this@NotesActivity))
         }.show()
     }
 
@@ -816,9 +825,9 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
             // For example, a text note titled "Shop" with text "milk" is shared as
             // "*Shop:*\nmilk\n\n\n #NotasApp". Non-text notes are converted with toReadableText
             // first, and an untitled note is sent without a header or tag.
-            d.title.isNotEmpty() -> if (d.type == Constants.typeText) "*" + d.title + ":*\n" + d.text + "\n\n\n #NotasApp" else "*" + d.title + ":*\n" + gsonTransformer.toReadableText(d.text) + "\n\n\n #NotasApp"
-            d.type == Constants.typeText -> d.text
-            else -> gsonTransformer.toReadableText(d.text)
+            d.title.isNotEmpty() -> if (d.type == Constants.defaultType) "*" + d.title + ":*\n" + d.text + "\n\n\n #NotasApp" else "*" + d.title + ":*\n" + gsonTransformer.extractTitles(d.text) + "\n\n\n #NotasApp"
+            d.type == Constants.defaultType -> d.text
+            else -> gsonTransformer.extractTitles(d.text)
         }
         // The catch keeps a device with no app for ACTION_SEND from crashing, since startActivity
         // then throws.
@@ -835,9 +844,9 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
 
     fun showNoteInfo(d: Note) {
         val textInfo = StringBuilder().append("Note title: " + d.title + "\n")
-            .append("Words count: " + countWords(d.text) + "\n")
-            .append("Create At: " + d.createdAt + "\n")
-            .append("Modify At: " + d.modifiedAt + "\n")
+            .append("Words count: " + d.text.countWords() + "\n")
+            .append("Create At: " + d.creation + "\n")
+            .append("Modify At: " + d.modification + "\n")
         alert {
             setTitle(getString(R.string.bottom_sheet_info))
             setMessage(textInfo.toString())
@@ -848,7 +857,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
     fun showUnlockDialog(b: Note) {
         alert {
             setTitle(getString(R.string.note_password_dialog))
-            customView(UnlockNoteDialogContent(this, b, this@NotesActivity))
+            customView(CreatePasswordDialog(this, b, this@NotesActivity))
         }.show()
     }
 
@@ -857,15 +866,15 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         // none.
         if (d.password.isNotEmpty()) {
             showShortSnackbar(binding.root, ";D")
-            viewModel.removePassword(d.id)
+            viewModel.clearNotePassword(d.id)
         }
     }
 
     fun removePassword(b: Note) {
         if (b.password.isBlank()) {
-            viewModel.removePassword(b.id)
+            viewModel.clearNotePassword(b.id)
         } else {
-            askPassword(b) { viewModel.removePassword(b.id) }
+            askPassword(b) { viewModel.clearNotePassword(b.id) }
         }
     }
 
@@ -912,28 +921,28 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
                         val json = JSONObject()
                         json.put("title", b.title)
                         json.put("text", b.text)
-                        json.put("creation", b.createdAt)
+                        json.put("creation", b.creation)
                         writer.append(json.toString())
                     } else {
                         writer.append(b.text)
                     }
                     writer.flush()
                     writer.close()
-                    showSnackbar(binding.root, R.string.export_done)
+                    showSnackbarRes(binding.root, R.string.export_done)
                 }
             } catch (e: Exception) {
-                rg.a_2.a.o("Export note").b(e)
-                showSnackbar(binding.root, R.string.export_error)
+                Timber.tag("Export note").e(e)
+                showSnackbarRes(binding.root, R.string.export_error)
             }
         } else {
-            showSnackbar(binding.root, "No SD card found")
+            showSnackbarText(binding.root, "No SD card found")
         }
     }
 
     fun tintAddButton() {
-        val color = userPrefs.accentColor
+        val color = SessionStore.findTheme(userPrefs.selectedTheme).accentColor
         // White or black icons are chosen against the accent color for contrast.
-        val textColor = if (isDarkColor(color)) Color.WHITE else Color.BLACK
+        val textColor = if (TimeUtils.isDarkColor(color)) Color.WHITE else Color.BLACK
         binding.mainToolbar.btnAddNote.iconTint = ColorStateList.valueOf(textColor)
         binding.mainToolbar.btnAddNote.backgroundTintList = ColorStateList.valueOf(color)
 
@@ -944,7 +953,7 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         // The icon shows the layout a tap would switch to: a grid icon while the list is shown.
         val icon = if (getStringPref(Constants.layoutKey) == Constants.layoutList) R.drawable.ic_grid else R.drawable.ic_list_view
 
-        binding.cardSearch.ivLayout.setImageResource(icon)
+        binding.cardSearch.btnListType.setImageResource(icon)
         binding.notesRV.layoutManager = if (getStringPref(Constants.layoutKey) == Constants.layoutList) {
             LinearLayoutManager(this)
         } else {
@@ -952,8 +961,8 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
                 resources.getInteger(R.integer.columns),
                 StaggeredGridLayoutManager.VERTICAL
             ).apply {
-                A2()
-                O2(2)
+                invalidateSpanAssignments()
+                gapStrategy = 2
             }
         }
     }
@@ -990,14 +999,14 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         // This is fed by both the folder list and the search results, so whichever emitted last is
         // shown. Each call rebuilds every item from scratch. A tap on a locked note opens the
         // unlock dialog instead of the note.
-        this.noteAdapter.O(list.sortedWith(NoteDescendingComparator())
+        this.noteAdapter.update(list.sortedWith(NoteDescendingComparator())
             .map { d ->
             NoteItem(d,
-                Fonts.fromId(userPrefs.fontId),
+                Fonts.INSTANCE.fromId(userPrefs.selectedFont),
                 selectedNotes,
                 gsonTransformer,
                 {
-                    sendEvent("notas_main_note_click")
+                    logAnalyticsEvent("notas_main_note_click")
                     if (d.password.isEmpty())
                         openNoteWithPassword(d)
                     else showUnlockDialog(d)
@@ -1044,10 +1053,10 @@ class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
         window.statusBarColor = ColorUtils.setAlphaComponent(backgroundColor, 200)
         // The toolbar takes bottom padding and the search card a top margin, so each clears the
         // system bar on its own edge.
-        binding.mainToolbar.root.applySystemBarsPadding(bottom = true)
-        binding.noteActionsMenu.root.applySystemBarsPadding(top = true, bottom = true)
-        binding.notesRV.applySystemBarsPadding(top = true, bottom = true)
-        binding.cardSearch.root.applySystemBarsMargin(top = true)
+        binding.mainToolbar.root.applyPaddingInsets(bottom = true)
+        binding.noteActionsMenu.root.applyPaddingInsets(top = true, bottom = true)
+        binding.notesRV.applyPaddingInsets(top = true, bottom = true)
+        binding.cardSearch.root.applyMarginInsets(top = true)
     }
 
 }

@@ -2,7 +2,7 @@ package talvirix.notas.ui.main
 
 import android.content.DialogInterface
 import android.widget.EditText
-import extensions.showSnackbarRes
+import app.core.showSnackbarRes
 import talvirix.notas.R
 
 internal class PasswordConfirmListener(
@@ -17,16 +17,16 @@ internal class PasswordConfirmListener(
         // Texts under four characters are rejected with a snackbar, and notes stays unchanged.
         if (text.length >= 4) {
 
-            notes.map { note ->
+            selectedNotes.map { note ->
 
-                viewModel.setPassword(text, note.id)
+                viewModel.setNotePassword(text, note.id)
 
             }
 
             // notes is cleared only after every note in it was given the password.
-            notes.clear()
+            selectedNotes.clear()
 
-            notesAdapter.refresh()
+            noteAdapter.notifyChanged()
 
         } else {
 

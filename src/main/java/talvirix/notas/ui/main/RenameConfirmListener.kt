@@ -2,7 +2,7 @@ package talvirix.notas.ui.main
 
 import android.content.DialogInterface
 import android.widget.EditText
-import folders.FoldersDialogFragment.Listener.FolderAction
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 
 @Suppress("UnusedReceiverParameter")
 internal class RenameConfirmListener(

@@ -1,15 +1,17 @@
 package talvirix.notas.ui.main
 
+import org.jetbrains.anko.*
+
 import android.text.InputType
 import android.view.View
 import android.view.ViewManager
 import android.widget.EditText
 import android.widget.LinearLayout
-import folders.FoldersDialogFragment.Listener.FolderAction
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 
 @Suppress("UnusedReceiverParameter")
 internal class RenameDialogBuilder(
-    private val builder: fg.c_2,
+    private val builder: AlertBuilder<*>,
     private val action: FolderAction,
     private val activity: NotesActivity
 ) : (ViewManager) -> Unit {
@@ -21,13 +23,13 @@ internal class RenameDialogBuilder(
      * and an OK button that renames.
      */
     private fun ViewManager.buildRenameView() {
-        val internals = gg.a_2.a
+        val internals = AnkoInternals
         // Contenedor vertical con el campo del nuevo nombre de la carpeta
-        val view = fg.a_2.d.a().invoke(internals.c(internals.b(this), 0)) as View
-        val container = view as fg.t_2
-        val editText = fg.b_2.X.a().invoke(internals.c(internals.b(container), 0)) as EditText
-        val params = LinearLayout.LayoutParams(fg.o_2.a(), LinearLayout.LayoutParams.WRAP_CONTENT)
-        fg.o_2.b(params, fg.p_2.a(editText.context, 16))
+        val view = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(this), 0)) as View
+        val container = view as _LinearLayout
+        val editText = `$$Anko$Factories$Sdk27View`.EDIT_TEXT.invoke(internals.wrapContextIfNeeded(internals.getContext(container), 0)) as EditText
+        val params = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT)
+        params.margin = editText.context.dip(16)
         editText.layoutParams = params
         editText.maxLines = 1
         editText.minLines = 1
@@ -36,10 +38,10 @@ internal class RenameDialogBuilder(
         // Prefills the current folder name; a non-Rename action throws ClassCastException here,
         // before any button is set.
         editText.setText((action as FolderAction.Rename).folder.name)
-        internals.a(container, editText)
+        internals.addView(container, editText)
 
-        builder.r(android.R.string.cancel, NoOpDialogDismissListener)
-        builder.v(
+        builder.negativeButton(android.R.string.cancel, NoOpDialogDismissListener)
+        builder.positiveButton(
             android.R.string.ok,
             RenameConfirmListener(
                 text = editText,
@@ -47,7 +49,7 @@ internal class RenameDialogBuilder(
                 action = action
             ))
         // The container is attached last, after the field and buttons are set.
-        internals.a(this, view)
+        internals.addView(this, view)
     }
 
 }

@@ -1,5 +1,7 @@
 package talvirix.notas.ui.main
 
+import org.jetbrains.anko.*
+
 import android.text.InputType
 import android.view.View
 import android.view.ViewManager
@@ -12,7 +14,7 @@ import android.widget.LinearLayout
  */
 @Suppress("UnusedReceiverParameter")
 internal class SetPasswordDialog(
-    private val builder: fg.c_2,
+    private val builder: AlertBuilder<*>,
     private val activity: NotesActivity
 ) : (ViewManager) -> Unit {
 
@@ -26,24 +28,24 @@ internal class SetPasswordDialog(
     @Suppress("UNUSED_VARIABLE", "VARIABLE_NEVER_READ")
     private fun ViewManager.buildView() {
 
-        val internals = gg.a_2.a
+        val internals = AnkoInternals
         // Contenedor vertical con el campo de texto de la contraseña
-        val v = fg.a_2.d.a().invoke(internals.c(internals.b(this), 0)) as View
-        val container = v as fg.t_2
-        val editText = fg.b_2.X.a().invoke(internals.c(internals.b(container), 0)) as EditText
-        val params = LinearLayout.LayoutParams(fg.o_2.a(), LinearLayout.LayoutParams.WRAP_CONTENT)
-        fg.o_2.b(params, fg.p_2.a(editText.context, 16))
+        val v = `$$Anko$Factories$CustomViews`.VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(this), 0)) as View
+        val container = v as _LinearLayout
+        val editText = `$$Anko$Factories$Sdk27View`.EDIT_TEXT.invoke(internals.wrapContextIfNeeded(internals.getContext(container), 0)) as EditText
+        val params = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT)
+        params.margin = editText.context.dip(16)
         editText.layoutParams = params
         editText.maxLines = 1
         editText.minLines = 1
         // Digits only, masked; PasswordConfirmListener still requires at least four characters.
         editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        internals.a(container, editText)
+        internals.addView(container, editText)
 
         // Cancel does nothing, so no password is set.
-        builder.r(android.R.string.cancel, NoOpDialogListener)
+        builder.negativeButton(android.R.string.cancel, NoOpDialogListener)
 
-        builder.v(
+        builder.positiveButton(
             android.R.string.ok,
             PasswordConfirmListener(
                 text = editText,
@@ -52,6 +54,6 @@ internal class SetPasswordDialog(
         )
 
         // Attached only once the field is inside the container.
-        internals.a(this, v)
+        internals.addView(this, v)
     }
 }
