@@ -5,5 +5,5 @@ package folders;
  */
 public interface FoldersFragmentInjector {
 
-    void injectFoldersDialogFragment(FoldersDialogFragment foldersDialogFragment);
+    void inject(FoldersDialogFragment foldersDialogFragment);
 }

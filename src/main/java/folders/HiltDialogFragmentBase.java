@@ -1,5 +1,9 @@
 package folders;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,11 +12,8 @@ import android.view.LayoutInflater;
 
 import app.core.ThemedBottomSheet;
 
-import ub.a_2;
 
-import zb.c_2;
-import zb.d_2;
-import zb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for the dialog: it wraps the context and injects fields exactly once.
@@ -27,16 +28,16 @@ public abstract class HiltDialogFragmentBase extends ThemedBottomSheet {
      */
     private void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.y(), this);
-            this.hasHiltContext = a_2.a(super.y());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
-        LayoutInflater original = super.F0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a Hilt-wrapped context, so inflated views see that context.
-        return original.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -45,31 +46,31 @@ public abstract class HiltDialogFragmentBase extends ThemedBottomSheet {
         // injects nothing.
         if (!this.injected) {
             this.injected = true;
-            ((FoldersFragmentInjector) ((c_2) e_2.a(this)).f()).injectFoldersDialogFragment((FoldersDialogFragment) e_2.a(this));
+            ((FoldersFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FoldersDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching is allowed only if the existing wrapper belongs to the same activity.
-        d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         // With no base context and no Hilt context, null is returned and no wrapper is built.
-        if (super.y() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         ensureComponentManager();

@@ -33,7 +33,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(@NotNull MaxAd ad) {
         Log.e("HYUHYU", "onAdLoaded");
         // The container is shown only after a successful load. A failed load leaves it as it was.
-        UtilsKt.show(layout, false, 0, 3, null);
+        UtilsKt.show(layout, true, View.GONE);
     }
 
     @Override

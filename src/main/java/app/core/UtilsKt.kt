@@ -191,6 +191,11 @@ fun Context.logAnalyticsEvent(event: String, p1: Boolean = true){
     FirebaseAnalytics.getInstance(this).logEvent(event, Bundle())
 }
 
+/** Shows the view, or hides it with the given visibility. */
+fun View.show(show: Boolean = true, hiddenVisibility: Int = View.GONE) {
+    visibility = if (show) View.VISIBLE else hiddenVisibility
+}
+
 fun Context.showSnackbarRes(view: View, @StringRes resId: Int){
     Snackbar.make(view, resId, Snackbar.LENGTH_LONG).apply {
         this.styleSnackbar(this@showSnackbarRes)

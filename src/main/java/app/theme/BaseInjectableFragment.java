@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHelper;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import utils.ContextUtils;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment that builds its component manager lazily and injects itself the first time it attaches.
  * Every context it hands out is wrapped, so lookups from the fragment or its views go through that
  * component.
  */
-public abstract class BaseInjectableFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseInjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager _componentManager;
     public final Object _componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class BaseInjectableFragment extends Fragment implements Generat
     private void initializeContext() {
         if (_contextWrapper == null) {
             _contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            _isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            _isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseInjectableFragment extends Fragment implements Generat
         return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating a manager.
         if (_componentManager == null) {
@@ -81,19 +81,19 @@ public abstract class BaseInjectableFragment extends Fragment implements Generat
         // inject at most once.
         if (!_injected) {
             _injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(((ThemePickerFragment) GeneratedComponentHelper.getGeneratedComponent(this)));
+            ((FragmentInjector) generatedComponent()).injectFragment(((ThemePickerFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package notes.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,18 +11,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import zb.c_2;
-import zb.d_2;
-import zb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that sets up the Hilt component and injects the fragment once it is attached.
  */
-public abstract class HiltFragment extends Fragment implements c_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -34,8 +36,8 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     }
 
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.F0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the Hilt context wrapper, so views inflated through it can
         // reach the fragment component.
         return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
@@ -44,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the outer check avoids the lock once the manager exists, and the
         // inner check stops two threads from both creating one.
         if (componentManager == null) {
@@ -69,8 +71,8 @@ public abstract class HiltFragment extends Fragment implements c_2 {
         if (contextWrapper == null) {
             // Built only once, so the host context at the first call wins and later calls reuse
             // this wrapper.
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.y(), this);
-            contextReady = ub.a_2.a(super.y());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,27 +82,27 @@ public abstract class HiltFragment extends Fragment implements c_2 {
             // The flag is set before injecting, so injection is never retried, even if the call
             // below throws.
             injected = true;
-            ((NotesListInjector) f()).injectFragment((NotesListFragment) e_2.a(this));
+            ((NotesListInjector) generatedComponent()).injectFragment((NotesListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public q0_2.b_2 k() {
-        return xb.a_2.b(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void s0(Activity activity) {
-        super.s0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The first attach passes because no wrapper exists yet. Later attaches must resolve to
         // the same activity the wrapper was built from.
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
@@ -108,17 +110,17 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     }
 
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         inject();
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         // Returns null only before any wrapper was made while the base context is absent.
         // Otherwise the wrapper is created on demand.
-        if (super.y() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         injectContext();

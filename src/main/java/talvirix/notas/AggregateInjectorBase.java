@@ -7,12 +7,15 @@ import reminders.ReminderInjector;
 import search.SearchInjector;
 import settings.ScreenInjector;
 import settings.ThemeInjector;
-import tb.a_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import trash.inject.TrashActivityInjector;
 
 /**
  * Declares nothing itself, so a concrete subclass must implement every listed injector interface.
  */
-public abstract class AggregateInjectorBase implements a_2, xb.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, zb.a_2, ScreenInjector, ThemeInjector, ListInjector, DetailInjector, SearchInjector, ReminderInjector, BackupInjector, TrashActivityInjector {
+public abstract class AggregateInjectorBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ScreenInjector, ThemeInjector, ListInjector, DetailInjector, SearchInjector, ReminderInjector, BackupInjector, TrashActivityInjector {
 }

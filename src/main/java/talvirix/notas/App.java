@@ -2,8 +2,19 @@ package talvirix.notas;
 
 import android.os.Bundle;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import jonathanfinerty.once.Once;
 
 import java.util.Map;
 
@@ -17,16 +28,20 @@ import app.prefs.AppPreferences;
 import talvirix.notas.ads.ApplovinAppOpenAdManager;
 import talvirix.notas.billing.BillingHelper;
 
-import yd.m0_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class App extends HiltBaseApplication implements androidx.work.a_2.c_2 {
+import timber.log.Timber;
+
+public final class App extends HiltBaseApplication implements Configuration.Provider {
     public static final AppCompanion Companion = new AppCompanion(null);
 
     public static final int LIMIT = 8;
 
     public ApplovinAppOpenAdManager appOpenAdManager;
 
-    public j2.a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     public AppPreferences userPrefs;
 
@@ -34,26 +49,26 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
 
 
     @Override
-    public androidx.work.a_2 a() {
-        return new androidx.work.a_2.a_3()
-                .p(getWorkerFactory())
-                .a();
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(getWorkerFactory())
+                .build();
     }
 
 
     @Override
     public void onCreate() {
         super.onCreate();
-        wd.a_2.a(this);
-        o9.f_2.r(this);
+        Once.initialise(this);
+        FirebaseApp.initializeApp(this);
 
-        rg.a_2.a.n(new CrashReportingTree());
+        Timber.plant(new CrashReportingTree());
 
-        androidx.lifecycle.b0_2.q.a().z().a(new androidx.lifecycle.m_2() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public final void e(androidx.lifecycle.q_2 source, androidx.lifecycle.i_2.a_2 event) {
-                le.s_2.f(source, "<anonymous parameter 0>");
-                le.s_2.f(event, "event");
+            public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
 
                 switch (event) {
                     case ON_START:
@@ -72,12 +87,12 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
     /**
      * If the field was never injected, reports its name through le.s_2.s and then returns null.
      */
-    public final j2.a_2 getWorkerFactory() {
-        j2.a_2 factory = this.workerFactory;
+    public final HiltWorkerFactory getWorkerFactory() {
+        HiltWorkerFactory factory = this.workerFactory;
         if (factory != null) {
             return factory;
         } else {
-            le.s_2.s("workerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             return null;
         }
     }
@@ -88,7 +103,7 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
         if (helper != null) {
             return helper;
         } else {
-            le.s_2.s("billingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
             return null;
         }
     }
@@ -98,13 +113,13 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
         if (manager != null) {
             return manager;
         } else {
-            le.s_2.s("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             return null;
         }
     }
 
     public final void setAppOpenAdManager(ApplovinAppOpenAdManager manager) {
-        le.s_2.f(manager, "<set-?>");
+        Intrinsics.checkNotNullParameter(manager, "<set-?>");
         this.appOpenAdManager = manager;
     }
 
@@ -113,7 +128,7 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
         if (preferences != null) {
             return preferences;
         } else {
-            le.s_2.s("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             return null;
         }
     }
@@ -136,7 +151,12 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
                 throw sneakyThrow(e);
             }
         }
+        FirebaseAnalytics.getInstance(this).logEvent(event.eventName, params);
+    }
 
+    /** The event with no properties. */
+    public final void logEvent(AnalyticsEvent event) {
+        trackEvent(event, MapsKt.emptyMap());
     }
 
     /**
@@ -145,7 +165,7 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
      */
     public static /* synthetic */ void trackEventDefaults(App app, AnalyticsEvent analyticsEvent, Map map, int i, Object object) {
         if ((i & 2) != 0) {
-            map = m0_2.g();
+            map = MapsKt.emptyMap();
         }
         app.trackEvent(analyticsEvent, map);
     }
@@ -177,7 +197,7 @@ public final class App extends HiltBaseApplication implements androidx.work.a_2.
         /**
          * The marker is ignored; this only delegates to the no-argument constructor.
          */
-        public AppCompanion(le.j_2 marker) {
+        public AppCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package talvirix.notas;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import app.prefs.AppPreferences;
 
 import talvirix.notas.billing.BillingHelper;
@@ -9,7 +11,7 @@ public abstract class AppFieldInjector {
      * These are plain field writes with no null check. App's getters report any field that is
      * still null.
      */
-    public static void injectWorkerFactory(App instance, j2.a_2 workerFactory) {
+    public static void injectWorkerFactory(App instance, HiltWorkerFactory workerFactory) {
         instance.workerFactory = workerFactory;
     }
 

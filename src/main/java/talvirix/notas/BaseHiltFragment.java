@@ -1,5 +1,9 @@
 package talvirix.notas;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a dialog fragment whose fields are filled from a generated component the first time it
  * is attached.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements zb.c_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean isHiltContext;
@@ -33,20 +37,20 @@ public abstract class BaseHiltFragment extends DialogFragment implements zb.c_2 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object f() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the field is volatile so another thread never sees a half-built
      * manager, and only one manager is created per fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -66,7 +70,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements zb.c_2 
         // compares the wrapper's activity with the new one.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = ub.a_2.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -76,7 +80,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements zb.c_2 
             // Set before injecting so a second onAttach call, through either overload, does not
             // inject again.
             injected = true;
-            ((RestoreDialogComponent) this.f()).inject((RestoreDialogFragment) zb.e_2.a(this));
+            ((RestoreDialogComponent) this.generatedComponent()).inject((RestoreDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +88,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements zb.c_2 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        zb.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -3,18 +3,37 @@ package talvirix.notas;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
 
-import checklist.CheckListRepository;
+import checklists.CheckListRepository;
 import checklist.CheckListViewModelKey;
 import app.core.ServiceModule;
-import core.ServiceModule_ProvideGsonFactory;
+import app.core.ServiceModuleProvider;
 import app.core.ThemedBottomSheet;
-import data.DatabaseRepository;
-import defaults.DefaultsHelper;
+import events.SelectedFontEvent;
 import detail.CheckListInjector;
 import detail.DetailInjector;
 import di.DataAccessModule;
@@ -27,24 +46,25 @@ import di.RepositoryModule_ProvideNoteDatabaseFactory;
 import models.FolderDao;
 import folders.FoldersDialogFragment;
 import folders.FoldersFragmentInjections;
-import folders.FoldersViewModelKey;
+import folders.FolderLiveDataSource;
+import folders.FoldersViewModelNameHolder;
 import fonts.FontsFragment;
 import fonts.FontsInjector;
 import app.hilt.DefaultFragment;
-import fragments.DefaultFragmentHost;
+import noteoptions.NoteOptionsBottomSheet;
 import app.hilt.FragmentFields;
-import helpers.ThemeHelper;
+import events.FolderClickEvent;
 import notes.ui.NotesListFieldInjector;
 import notes.ui.NotesListFragment;
 import main.NotesActivityInjector;
-import main.NotesRepository;
+import notesdata.NotesRepository;
 import main.NotesViewModelKey;
-import main.StorageHelper;
-import network.NetworkModule;
-import network.NetworkModule_ProvideApiFactory;
-import network.NetworkModule_ProvideClientFactory;
-import network.NetworkModule_ProvideWallpaperServiceFactory;
-import network.WallpaperService;
+import selection.MultiSelectState;
+import pexels.PexelsClientFactory;
+import pexels.PexelsClientModule;
+import pexels.PexelsRetrofitModule;
+import pexels.PexelsService;
+import pexels.PexelsServiceModule;
 import notedetail.NoteDetailViewModelKey;
 import onboarding.OnboardingFragment;
 import onboarding.OnboardingInjector;
@@ -93,13 +113,13 @@ public abstract class DaggerAppComponent {
   }
 
   public static final class Builder {
-    public yb.a_2 applicationModule;
+    public ApplicationContextModule applicationModule;
 
     public RepositoryModule repositoryModule;
 
     public DataAccessModule dataAccessModule;
 
-    public NetworkModule networkModule;
+    public PexelsClientFactory networkModule;
 
     public ServiceModule gsonModule;
 
@@ -110,8 +130,8 @@ public abstract class DaggerAppComponent {
       this();
     }
 
-    public Builder setApplicationModule(yb.a_2 applicationModule) {
-      this.applicationModule = (yb.a_2) ac.b_2.b(applicationModule);
+    public Builder setApplicationModule(ApplicationContextModule applicationModule) {
+      this.applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -123,7 +143,7 @@ public abstract class DaggerAppComponent {
     public FragmentComponentBase build() {
       // applicationModule is handed to ac.b_2.a with its class before anything else is built, so
       // call setApplicationModule() before build().
-      ac.b_2.a(applicationModule, yb.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
       }
@@ -131,7 +151,7 @@ public abstract class DaggerAppComponent {
         this.dataAccessModule = new DataAccessModule();
       }
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new PexelsClientFactory();
       }
       if (gsonModule == null) {
         this.gsonModule = new ServiceModule();
@@ -149,53 +169,53 @@ public abstract class DaggerAppComponent {
    * this instance.
    */
   public static final class AppComponentImpl extends FragmentComponentBase {
-    public vd.a_2 billingProvider;
+    public Provider billingProvider;
 
     /**
      * Case 1 builds a SharedPreferencesStore, but every injector casts the result to
      * AppPreferences. The store must stay an AppPreferences, or each of those casts throws
      * ClassCastException.
      */
-    public vd.a_2 preferencesProvider;
+    public Provider preferencesProvider;
 
     /**
      * Despite the field name, this holds case 2, a NoteStyleEventBus, and every caller casts it to
      * that type.
      */
-    public vd.a_2 itemAdapterProvider;
+    public Provider itemAdapterProvider;
 
-    public vd.a_2 adsHelperProvider;
+    public Provider adsHelperProvider;
 
     /**
-     * Despite the field name, this holds case 4, a ThemeHelper.
+     * Despite the field name, this holds case 4, a FolderClickEvent.
      */
-    public vd.a_2 noteAdapterProvider;
+    public Provider noteAdapterProvider;
 
     /**
      * Despite the field name, this holds case 5, a DefaultFragment.
      */
-    public vd.a_2 imageLoaderProvider;
+    public Provider imageLoaderProvider;
 
-    public vd.a_2 gsonTransformerProvider;
+    public Provider gsonTransformerProvider;
 
-    public vd.a_2 storageProvider;
+    public Provider storageProvider;
 
     /**
      * Despite the field name, this holds case 8, a DefaultsHelper.
      */
-    public vd.a_2 settingsHelperProvider;
+    public Provider settingsHelperProvider;
 
-    public vd.a_2 adManagerProvider;
+    public Provider adManagerProvider;
 
-    public vd.a_2 databaseProvider;
+    public Provider databaseProvider;
 
-    public vd.a_2 databaseRepositoryProvider;
+    public Provider databaseRepositoryProvider;
 
     /**
      * Despite the field name, this holds case 10, a FolderDao built on the DatabaseRepository from
      * databaseRepositoryProvider.
      */
-    public vd.a_2 fileManagerProvider;
+    public Provider fileManagerProvider;
 
     /**
      * Field initializers run before the constructor body. This is therefore already non-null when
@@ -205,17 +225,17 @@ public abstract class DaggerAppComponent {
 
     public final DataAccessModule dataAccessModule;
 
-    public final yb.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     public final ServiceModule gsonModule;
 
     public final RepositoryModule repositoryModule;
 
-    public final NetworkModule networkModule;
+    public final PexelsClientFactory networkModule;
 
-    public AppComponentImpl(yb.a_2 applicationModule,
+    public AppComponentImpl(ApplicationContextModule applicationModule,
         RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
-        NetworkModule networkModule, ServiceModule gsonModule, AppComponentImplMarker marker) {
+        PexelsClientFactory networkModule, ServiceModule gsonModule, AppComponentImplMarker marker) {
       this(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule);
     }
 
@@ -225,12 +245,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Set b() {
-      return m9.j_2.o();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public wb.b_2 c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a fresh builder, and each builder creates its own ActivityRetainedCImpl.
       return new ActivityRetainedCBuilder(appComponentImpl, null);
     }
@@ -238,30 +258,30 @@ public abstract class DaggerAppComponent {
     /**
      * The worker factory is built anew on each call; only injectApp() uses it.
      */
-    public final j2.a_2 workerFactory() {
-      return j2.c_2.a(m9.i_2.h());
+    public final HiltWorkerFactory workerFactory() {
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of());
     }
 
-    public final void initialize(final yb.a_2 applicationModule,
+    public final void initialize(final ApplicationContextModule applicationModule,
         final RepositoryModule repositoryModule, final DataAccessModule dataAccessModule,
-        final NetworkModule networkModule, final ServiceModule gsonModule) {
-      this.billingProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 0));
-      this.preferencesProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 1));
-      this.itemAdapterProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 2));
-      this.adsHelperProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 3));
-      this.noteAdapterProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 4));
-      this.imageLoaderProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 5));
-      this.gsonTransformerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 6));
-      this.storageProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 7));
-      this.settingsHelperProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 8));
-      this.adManagerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 9));
+        final PexelsClientFactory networkModule, final ServiceModule gsonModule) {
+      this.billingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.itemAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.adsHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.noteAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.gsonTransformerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.storageProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.settingsHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
       // Ids 12, 11 and 10 form a chain: case 10 (FolderDao) calls databaseRepositoryProvider, and
       // case 11 calls databaseProvider (case 12). get() reads these fields only when it runs, so
       // all three must be assigned before the first get(). initialize() does that inside the
       // constructor, so the order of these three lines does not matter.
-      this.databaseProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 12));
-      this.databaseRepositoryProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 11));
-      this.fileManagerProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, 10));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.databaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.fileManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
     }
 
     /**
@@ -275,8 +295,8 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final WallpaperService getWallpaperService() {
-      return NetworkModule_ProvideWallpaperServiceFactory.provideWallpaperService(networkModule, getApi());
+    public final PexelsService getWallpaperService() {
+      return PexelsServiceModule.createService(networkModule, getApi());
     }
 
     /**
@@ -284,14 +304,14 @@ public abstract class DaggerAppComponent {
      * getWallpaperService() calls this, so each WallpaperViewModel from case 5 triggers its own
      * client and api calls.
      */
-    public final og.a0_2 getApi() {
-      NetworkModule module = networkModule;
-      return NetworkModule_ProvideApiFactory.provideApi(module, NetworkModule_ProvideClientFactory.provideClient(module));
+    public final retrofit2.Retrofit getApi() {
+      PexelsClientFactory module = networkModule;
+      return PexelsRetrofitModule.createRetrofit(module, PexelsClientModule.createClient(module));
     }
 
-    public AppComponentImpl(yb.a_2 applicationModule,
+    public AppComponentImpl(ApplicationContextModule applicationModule,
         RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
-        NetworkModule networkModule, ServiceModule gsonModule) {
+        PexelsClientFactory networkModule, ServiceModule gsonModule) {
       this.dataAccessModule = dataAccessModule;
       this.applicationModule = applicationModule;
       this.gsonModule = gsonModule;
@@ -309,15 +329,15 @@ public abstract class DaggerAppComponent {
      * AssertionError. Adding a binding means adding a new case and passing its id from
      * initialize().
      */
-    public static final class SwitchingProvider implements vd.a_2 {
+    public static final class SwitchingProvider implements Provider {
       @Override
       public Object get() {
         switch (id) {
           case 0:
-            return DataAccessModule_ProvideBillingHelperFactory.provideBillingHelper(appComponentImpl.dataAccessModule, yb.c_2.a(appComponentImpl.applicationModule));
+            return DataAccessModule_ProvideBillingHelperFactory.provideBillingHelper(appComponentImpl.dataAccessModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 1:
-            return new SharedPreferencesStore(yb.b_2.a(appComponentImpl.applicationModule));
+            return new SharedPreferencesStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 2:
             return new NoteStyleEventBus();
@@ -326,16 +346,16 @@ public abstract class DaggerAppComponent {
             return DataAccessModule_ProvideAdsHelperFactory.provideAdsHelper(appComponentImpl.dataAccessModule);
 
           case 4:
-            return new ThemeHelper();
+            return new FolderClickEvent();
 
           case 5:
             return new DefaultFragment();
 
           case 6:
-            return new GsonTransformer(ServiceModule_ProvideGsonFactory.provideGson(appComponentImpl.gsonModule));
+            return new GsonTransformer(ServiceModuleProvider.provideService(appComponentImpl.gsonModule));
 
           case 7:
-            return new StorageHelper();
+            return new MultiSelectState();
 
           case 8:
             return new DefaultsHelper();
@@ -344,13 +364,13 @@ public abstract class DaggerAppComponent {
             return DataAccessModule_ProvideAdManagerFactory.provideAdManager(appComponentImpl.dataAccessModule);
 
           case 10:
-            return new FolderDao((DatabaseRepository) appComponentImpl.databaseRepositoryProvider.get());
+            return new FolderLiveDataSource((FolderDao) appComponentImpl.databaseRepositoryProvider.get());
 
           case 11:
             return RepositoryModule_ProvideDatabaseRepositoryFactory.provideDatabaseRepository(appComponentImpl.repositoryModule, (NoteDatabase) appComponentImpl.databaseProvider.get());
 
           case 12:
-            return RepositoryModule_ProvideNoteDatabaseFactory.provideNoteDatabase(appComponentImpl.repositoryModule, yb.b_2.a(appComponentImpl.applicationModule));
+            return RepositoryModule_ProvideNoteDatabaseFactory.provideNoteDatabase(appComponentImpl.repositoryModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           default: throw new AssertionError(id);
         }
@@ -373,7 +393,7 @@ public abstract class DaggerAppComponent {
    * from b() and keeps its own lifecycle provider, which is not shared with other instances.
    */
   public static final class ActivityRetainedCImpl extends ManagerComponentBase {
-    public vd.a_2 activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -384,12 +404,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public sb.a_2 a() {
-      return (sb.a_2) activityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public wb.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl, null);
     }
 
@@ -398,7 +418,7 @@ public abstract class DaggerAppComponent {
      * constructor calls initialize().
      */
     public final void initialize() {
-      this.activityRetainedLifecycleProvider = ac.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     public ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
@@ -408,12 +428,12 @@ public abstract class DaggerAppComponent {
 
     }
 
-    public static final class SwitchingProvider implements vd.a_2 {
+    public static final class SwitchingProvider implements Provider {
       @Override
       public Object get() {
         switch (id) {
           case 0:
-            return dagger.hilt.android.internal.managers.c_2.a();
+            return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -439,17 +459,17 @@ public abstract class DaggerAppComponent {
    * to their providers.
    */
   public static final class ViewModelCImpl extends ViewComponentBase {
-    public vd.a_2 checkListViewModelProvider;
+    public Provider checkListViewModelProvider;
 
-    public vd.a_2 foldersViewModelProvider;
+    public Provider foldersViewModelProvider;
 
-    public vd.a_2 noteDetailViewModelProvider;
+    public Provider noteDetailViewModelProvider;
 
-    public vd.a_2 notesListViewModelProvider;
+    public Provider notesListViewModelProvider;
 
-    public vd.a_2 notesViewModelProvider;
+    public Provider notesViewModelProvider;
 
-    public vd.a_2 wallpaperViewModelProvider;
+    public Provider wallpaperViewModelProvider;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -459,21 +479,21 @@ public abstract class DaggerAppComponent {
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        f0_2 viewModelStoreOwnerParam, sb.c_2 savedStateRegistryOwnerParam,
+        SavedStateHandle viewModelStoreOwnerParam, ViewModelLifecycle savedStateRegistryOwnerParam,
         ViewModelCImplMarker marker) {
       this(appComponentImpl, activityRetainedCImpl, viewModelStoreOwnerParam, savedStateRegistryOwnerParam);
     }
 
     @Override
-    public Map a() {
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       // The keys are the view models' fully qualified class names written as literal strings.
       // Renaming or moving one of these classes needs its key updated here. The 6 passed first
       // equals the number of entries added.
-      return m9.i_2.a(6).f("talvirix.notas.ui.detail.checklist.CheckListViewModel", checkListViewModelProvider).f("talvirix.notas.dialogs.folders.FoldersViewModel", foldersViewModelProvider).f("talvirix.notas.ui.detail.note.NoteDetailViewModel", noteDetailViewModelProvider).f("talvirix.notas.viewmodel.NotesListViewModel", notesListViewModelProvider).f("talvirix.notas.ui.main.NotesViewModel", notesViewModelProvider).f("talvirix.notas.ui.settings.wallpapers.WallpaperViewModel", wallpaperViewModelProvider).a();
+      return ImmutableMap.<String, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(6).put("talvirix.notas.ui.detail.checklist.CheckListViewModel", checkListViewModelProvider).put("talvirix.notas.dialogs.folders.FoldersViewModel", foldersViewModelProvider).put("talvirix.notas.ui.detail.note.NoteDetailViewModel", noteDetailViewModelProvider).put("talvirix.notas.viewmodel.NotesListViewModel", notesListViewModelProvider).put("talvirix.notas.ui.main.NotesViewModel", notesViewModelProvider).put("talvirix.notas.ui.settings.wallpapers.WallpaperViewModel", wallpaperViewModelProvider).build();
     }
 
-    public final void initialize(final f0_2 viewModelStoreOwnerParam,
-        final sb.c_2 savedStateRegistryOwnerParam) {
+    public final void initialize(final SavedStateHandle viewModelStoreOwnerParam,
+        final ViewModelLifecycle savedStateRegistryOwnerParam) {
       // Unlike the application-level providers, these are not passed through ac.a_2.a. Their get()
       // constructs a new view model on every call.
       this.checkListViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -494,7 +514,7 @@ public abstract class DaggerAppComponent {
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        f0_2 viewModelStoreOwnerParam, sb.c_2 savedStateRegistryOwnerParam) {
+        SavedStateHandle viewModelStoreOwnerParam, ViewModelLifecycle savedStateRegistryOwnerParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -502,7 +522,7 @@ public abstract class DaggerAppComponent {
 
     }
 
-    public static final class SwitchingProvider implements vd.a_2 {
+    public static final class SwitchingProvider implements Provider {
       @Override
       public Object get() {
         switch (id) {
@@ -512,7 +532,7 @@ public abstract class DaggerAppComponent {
 
           case 1:
             // The FolderDao comes from fileManagerProvider, which holds case 10.
-            return new FoldersViewModel((FolderDao) appComponentImpl.fileManagerProvider.get());
+            return new FoldersViewModel((FolderLiveDataSource) appComponentImpl.fileManagerProvider.get());
 
           case 2:
             return new NoteDetailViewModel();
@@ -520,7 +540,7 @@ public abstract class DaggerAppComponent {
           case 3:
             // The third argument comes from yb.b_2.a on the application module, the same call used
             // by cases 1 and 12 of the application providers.
-            return new NotesListViewModel((NoteDatabase) appComponentImpl.databaseProvider.get(), (AppPreferences) appComponentImpl.preferencesProvider.get(), yb.b_2.a(appComponentImpl.applicationModule));
+            return new NotesListViewModel((NoteDatabase) appComponentImpl.databaseProvider.get(), (AppPreferences) appComponentImpl.preferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 4:
             return new NotesViewModel(viewModelCImpl.getNotesRepository());
@@ -567,8 +587,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public xb.a_2.c_2 a() {
-      return xb.b_2.a(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl, null));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl, null));
     }
 
     @Override
@@ -606,7 +626,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public wb.c_2 i() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl, null);
     }
 
@@ -619,38 +639,38 @@ public abstract class DaggerAppComponent {
      * There are six keys, one per view model mapped in ViewModelCImpl.a(). A new view model has to
      * be added in both places.
      */
-    public Set getViewModelKeys() {
-      return m9.j_2.q(CheckListViewModelKey.provide(), FoldersViewModelKey.provide(), NoteDetailViewModelKey.provide(), NotesListViewModelKey.provide(), NotesViewModelKey.provide(), WallpaperViewModelKey.provide(), new String[0]);
+    public Set<String> getViewModelKeys() {
+      return ImmutableSet.of(CheckListViewModelKey.provide(), FoldersViewModelNameHolder.getName(), NoteDetailViewModelKey.provide(), NotesListViewModelKey.provide(), NotesViewModelKey.provide(), WallpaperViewModelKey.provide(), new String[0]);
     }
 
     public final CheckListActivity injectCheckListActivity(CheckListActivity instance) {
       // CheckListActivity, DetailActivity and NoteTextSizeSheet all read the style event bus from
       // the same itemAdapterProvider field.
       CheckListInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
-      CheckListInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      CheckListInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
       CheckListInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final DetailActivity injectDetailActivity(DetailActivity instance) {
       DetailInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
-      DetailInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      DetailInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
       DetailInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final NotesActivity injectNotesActivity(NotesActivity instance) {
-      NotesActivityInjector.injectThemeHelper(instance, (ThemeHelper) appComponentImpl.noteAdapterProvider.get());
+      NotesActivityInjector.injectFolderClickEvent(instance, (FolderClickEvent) appComponentImpl.noteAdapterProvider.get());
       NotesActivityInjector.injectDefaultFragment(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
       NotesActivityInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       NotesActivityInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
-      NotesActivityInjector.injectStorageHelper(instance, (StorageHelper) appComponentImpl.storageProvider.get());
+      NotesActivityInjector.injectMultiSelectState(instance, (MultiSelectState) appComponentImpl.storageProvider.get());
       return instance;
     }
 
     public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      SettingsInjector.injectDefaultsHelper(instance, (DefaultsHelper) appComponentImpl.settingsHelperProvider.get());
-      SettingsInjector.injectAdsHelper(instance, (ld.a_2) appComponentImpl.adsHelperProvider.get());
+      SettingsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.settingsHelperProvider.get());
+      SettingsInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
       SettingsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -703,12 +723,12 @@ public abstract class DaggerAppComponent {
      * a new ViewModelCBuilder per call.
      */
     @Override
-    public xb.a_2.c_2 a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void inject(ThemePickerFragment fragment) {
+    public void injectFragment(ThemePickerFragment fragment) {
       injectThemePickerFragment(fragment);
     }
 
@@ -728,8 +748,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DefaultFragmentHost fragment) {
-      injectDefaultFragmentHost(fragment);
+    public void inject(NoteOptionsBottomSheet fragment) {
+      injectNoteOptionsBottomSheet(fragment);
     }
 
     @Override
@@ -767,21 +787,21 @@ public abstract class DaggerAppComponent {
     }
 
     public final FoldersDialogFragment injectFoldersDialogFragment(FoldersDialogFragment instance) {
-      // injectClickEvent receives the ThemeHelper held by noteAdapterProvider.
-      FoldersFragmentInjections.injectClickEvent(instance, (ThemeHelper) appComponentImpl.noteAdapterProvider.get());
+      // injectClickEvent receives the FolderClickEvent held by noteAdapterProvider.
+      FoldersFragmentInjections.injectClickEvent(instance, (FolderClickEvent) appComponentImpl.noteAdapterProvider.get());
       FoldersFragmentInjections.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final FontsFragment injectFontsFragment(FontsFragment instance) {
-      FontsInjector.injectDefaultsHelper(instance, (DefaultsHelper) appComponentImpl.settingsHelperProvider.get());
+      FontsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.settingsHelperProvider.get());
       FontsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
       OnboardingInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
-      OnboardingInjector.injectAdManager(instance, (g5.a_2) appComponentImpl.adManagerProvider.get());
+      OnboardingInjector.injectAdManager(instance, (Object) appComponentImpl.adManagerProvider.get());
       return instance;
     }
 
@@ -790,7 +810,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    public final DefaultFragmentHost injectDefaultFragmentHost(DefaultFragmentHost instance) {
+    public final NoteOptionsBottomSheet injectNoteOptionsBottomSheet(NoteOptionsBottomSheet instance) {
       // setComponent receives the DefaultFragment held by imageLoaderProvider.
       FragmentFields.setComponent(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
       FragmentFields.setStore(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
@@ -829,10 +849,10 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ViewModelCBuilder implements wb.d_2 {
-    public f0_2 viewModelStoreOwner;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle viewModelStoreOwner;
 
-    public sb.c_2 savedStateRegistryOwner;
+    public ViewModelLifecycle savedStateRegistryOwner;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -848,21 +868,21 @@ public abstract class DaggerAppComponent {
      * to be called before a().
      */
     @Override
-    public ViewComponentBase a() {
-      ac.b_2.a(viewModelStoreOwner, f0_2.class);
-      ac.b_2.a(savedStateRegistryOwner, sb.c_2.class);
+    public ViewComponentBase build() {
+      Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateRegistryOwner, ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, viewModelStoreOwner, savedStateRegistryOwner, null);
     }
 
     @Override
-    public ViewModelCBuilder c(f0_2 owner) {
-      this.viewModelStoreOwner = (f0_2) ac.b_2.b(owner);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle owner) {
+      this.viewModelStoreOwner = (SavedStateHandle) Preconditions.checkNotNull(owner);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder b(sb.c_2 owner) {
-      this.savedStateRegistryOwner = (sb.c_2) ac.b_2.b(owner);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle owner) {
+      this.savedStateRegistryOwner = (ViewModelLifecycle) Preconditions.checkNotNull(owner);
       return this;
     }
 
@@ -873,7 +893,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class FragmentCBuilder implements wb.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
@@ -889,15 +909,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBase a() {
+    public ActivityComponentBase build() {
       // fragment goes through ac.b_2.a first, so b() is expected to be called before a().
-      ac.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment, null);
     }
 
     @Override
-    public FragmentCBuilder b(Fragment fragment) {
-      this.fragment = (Fragment) ac.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -909,7 +929,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ActivityCBuilder implements wb.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponentImpl;
@@ -922,15 +942,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder b(Activity activity) {
-      this.activity = (Activity) ac.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public AggregateInjectorBase a() {
+    public AggregateInjectorBase build() {
       // activity goes through ac.b_2.a first, so b() is expected to be called before a().
-      ac.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity, null);
     }
 
@@ -941,7 +961,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements wb.b_2 {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl, ActivityRetainedCBuilderMarker marker) {
@@ -949,7 +969,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ManagerComponentBase a() {
+    public ManagerComponentBase build() {
       // Each call creates a separate ActivityRetainedCImpl with its own lifecycle provider.
       return new ActivityRetainedCImpl(appComponentImpl, null);
     }

@@ -1,9 +1,11 @@
 package talvirix.notas;
 
-import ub.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Because it includes AppInjector, implementations must provide inject(App).
  */
-public abstract class FragmentComponentBase implements a_2.a_3, dagger.hilt.android.internal.managers.b_2.b_3, zb.a_2, AppInjector {
+public abstract class FragmentComponentBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
 }

@@ -4,8 +4,11 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseApplication extends Application implements zb.c_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
   public boolean onCreated = false;
 
   // Component holder lifecycle is tied to the application.
@@ -15,12 +18,12 @@ public abstract class HiltBaseApplication extends Application implements zb.c_2 
         public Object get() {
           DaggerAppComponent.Builder builder = DaggerAppComponent.newBuilder();
           return builder
-              .setApplicationModule(new yb.a_2(HiltBaseApplication.this))
+              .setApplicationModule(new ApplicationContextModule(HiltBaseApplication.this))
               .build();
         }
        });
 
-  public final ApplicationComponentManager b() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -30,13 +33,13 @@ public abstract class HiltBaseApplication extends Application implements zb.c_2 
   public void injectIfNeeded() {
     if (!onCreated) {
       onCreated = true;
-      ((AppInjector) f()).inject((App) zb.e_2.a(this));
+      ((AppInjector) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return b().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

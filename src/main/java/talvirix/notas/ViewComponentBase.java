@@ -1,9 +1,11 @@
 package talvirix.notas;
 
-import zb.a_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members. It only combines the three listed interfaces.
  */
-public abstract class ViewComponentBase implements tb.d_2, xb.d_2.b_2, a_2 {
+public abstract class ViewComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -2,23 +2,29 @@ package trash.inject;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import talvirix.notas.ui.trash.TrashActivity;
 
 /**
  * Hilt base activity that injects {@link TrashActivity} once its context is available.
  */
-public abstract class InjectableTrashActivity extends b_2
-        implements zb.c_2 {
+public abstract class InjectableTrashActivity extends AppCompatActivity
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManager() sees a fully built manager created
      * by another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -29,23 +35,23 @@ public abstract class InjectableTrashActivity extends b_2
     }
 
     public final void addContextListener() {
-        this.K(new d.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the manager is created at most once, and later calls skip the lock.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -56,8 +62,8 @@ public abstract class InjectableTrashActivity extends b_2
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -67,15 +73,15 @@ public abstract class InjectableTrashActivity extends b_2
     public void injectActivity() {
         if (!injected) {
             injected = true;
-            ((TrashActivityInjector) f())
-                    .injectTrashActivity((TrashActivity) zb.e_2.a(this));
+            ((TrashActivityInjector) generatedComponent())
+                    .injectTrashActivity((TrashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public q0_2.b_2 k() {
-        return xb.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.k());
+                super.getDefaultViewModelProviderFactory());
     }
 }

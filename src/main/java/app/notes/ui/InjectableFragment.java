@@ -1,5 +1,8 @@
 package app.notes.ui;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,21 +11,18 @@ import android.view.LayoutInflater;
 
 import app.core.ThemedBottomSheet;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ub.a_2;
 
-import zb.c_2;
-import zb.d_2;
-import zb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class InjectableFragment extends ThemedBottomSheet {
 
-    /** Wrapped context handed out by {@link #y()}. */
+    /** Wrapped context handed out by {@link #getContext()}. */
     public ContextWrapper componentContext3;
 
     /**
-     * When set, {@link #y()} keeps returning the wrapped context even if the base context is gone.
+     * When set, {@link #getContext()} keeps returning the wrapped context even if the base context is gone.
      */
     public boolean hiltContextReady;
 
@@ -38,10 +38,10 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
     private void ensureComponentContext() {
         if (componentContext3 == null) {
             componentContext3 =
-                    f_2.b(super.y(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read from the base context at the time the wrapper is built, and it is
             // never updated afterwards.
-            hiltContextReady = a_2.a(super.y());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,9 +49,9 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
      * Returns a clone of the parent inflater bound to the wrapped context.
      */
     @Override
-    public LayoutInflater F0(Bundle savedInstanceState) {
-        LayoutInflater original = super.F0(savedInstanceState);
-        return original.cloneInContext(f_2.c(original, /*fragment=*/ this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, /*fragment=*/ this));
 
     }
 
@@ -62,21 +62,21 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
         // fragment must be injected only once.
         if (!injected3) {
             injected3 = true;
-            ((NoteSheetInjector) ((c_2) e_2.a(this))
-                    .f())
-                    .inject(((NoteTextSizeSheet) e_2.a(this)));
+            ((NoteSheetInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent())
+                    .inject(((NoteTextSizeSheet) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     /** Called when the fragment is attached to an activity. */
     @Override
-    public void s0(final Activity activity) {
-        super.s0(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext3;
         // A second attach may only be to the same activity the wrapper was built for; a different
         // activity fails this check.
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentContext();
@@ -84,16 +84,16 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
     }
 
     @Override
-    public void t0(Context context) {
-        super.t0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public Context y() {
+    public Context getContext() {
         // Returns null only while there is no base context and the flag was never set.
-        if (super.y() == null && !hiltContextReady) {
+        if (super.getContext() == null && !hiltContextReady) {
             return null;
         }
         ensureComponentContext();

@@ -10,8 +10,8 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import core.fadeOutAndInvisible
-import core.getBooleanPref
+import app.core.ViewAnimationUtils
+import app.core.getBooleanPref
 import logging.Logger
 import app.prefs.AppPreferences
 import talvirix.notas.App
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
         timer = object : CountDownTimer(2500, 5000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                binding.btnContinue.fadeOutAndInvisible()
+                ViewAnimationUtils.fadeOutAndInvisible(binding.btnContinue, true, 300)
             }
         }
         timer?.start()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewManager
 import android.widget.EditText
 import android.widget.LinearLayout
-import core.showSnackbarRes
+import app.core.showSnackbarRes
 import models.Note
 import talvirix.notas.R
 

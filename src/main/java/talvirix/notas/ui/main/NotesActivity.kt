@@ -30,6 +30,7 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import assistant.AiDialogFragment
+import base.BaseActivity
 import coil.load
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -104,7 +105,7 @@ import talvirix.notas.utils.GsonTransformer
 import talvirix.notas.viewmodel.NotesListViewModel
 
 @AndroidEntryPoint
-class NotesActivity : AppCompatActivity(), MaxAdRevenueListener {
+class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     companion object {
         val TAG: String = NotesActivity::class.java.simpleName
     }

@@ -14,14 +14,14 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import base.ThemedActivity
 import app.core.AnalyticsEvent
-import core.applyFont
-import core.fadeOutAndInvisible
-import core.getBooleanPref
-import core.logAnalyticsEvent
-import core.previewKey
-import core.putPref
-import core.resetStyle
-import core.setActivityTheme
+import app.core.applyFont
+import app.core.ViewAnimationUtils
+import app.core.getBooleanPref
+import app.core.logAnalyticsEvent
+import app.core.Constants
+import app.core.putPref
+import app.core.resetStyle
+import app.core.setActivityTheme
 import app.binding.SettingsBinding
 import events.SelectedFontEvent
 import fonts.FontsFragment
@@ -46,7 +46,7 @@ class SettingsActivity : ThemedActivity() {
     lateinit var disposables: ld.a_2
     lateinit var userPrefs: AppPreferences
     private fun updatePreviewIcon() {
-        val resource = if (getBooleanPref(previewKey(), true)) R.drawable.ic_preview_on else R.drawable.ic_preview_off
+        val resource = if (getBooleanPref(Constants.previewModeKey, true)) R.drawable.ic_preview_on else R.drawable.ic_preview_off
         val icon = ContextCompat.getDrawable(this, resource)
         binding.showPreview.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
@@ -71,9 +71,9 @@ class SettingsActivity : ThemedActivity() {
         applySelectedFont()
         // Premium users do not see the three ad images.
         if (userPrefs.isPremium) {
-            binding.ivAds1.fadeOutAndInvisible()
-            binding.ivAds2.fadeOutAndInvisible()
-            binding.ivAds3.fadeOutAndInvisible()
+            ViewAnimationUtils.fadeOutAndInvisible(binding.ivAds1, true, 300)
+            ViewAnimationUtils.fadeOutAndInvisible(binding.ivAds2, true, 300)
+            ViewAnimationUtils.fadeOutAndInvisible(binding.ivAds3, true, 300)
         }
         binding.btnBack.setOnClickListener { this.navigateToNotes() }
         binding.txtStyle.setOnClickListener { view: View -> this.onTitleClick(view) }
@@ -392,8 +392,8 @@ class SettingsActivity : ThemedActivity() {
         logAnalyticsEvent("notas_settings_preview_click")
         // Writes the flipped flag, then the icon is redrawn from the stored value.
         putPref(
-            !getBooleanPref(previewKey()),
-            previewKey()
+            !getBooleanPref(Constants.previewModeKey, true),
+            Constants.previewModeKey
         )
         this.updatePreviewIcon()
     }

@@ -15,9 +15,9 @@ import app.binding.ActivitySubLongBinding
 import io.github.armcha.autolink.AutoLinkTextView
 import app.prefs.AppPreferences
 import pricing.PriceFormatter
-import utils.fadeOutAndGone
-import utils.logAnalyticsEvent
-import utils.openUrl
+import app.core.ViewAnimationUtils
+import app.core.logAnalyticsEvent
+import app.core.openUrl
 import talvirix.notas.App
 import talvirix.notas.R
 import talvirix.notas.ads.ApplovinAppOpenAdManager
@@ -158,7 +158,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
                 navigateToNotes()
                 // This still runs after navigateToNotes() because finish() does not destroy the
                 // activity at once.
-                flProgressBar.fadeOutAndGone()
+                ViewAnimationUtils.fadeOutAndGone(flProgressBar, true)
             } else {
                 if (!isInside) {
                     logAnalyticsEvent("notas_before_open")
@@ -189,7 +189,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
 
                         "sub_notas_inside_week" -> {
                             weekSku = details
-                            flProgressBar.fadeOutAndGone()
+                            ViewAnimationUtils.fadeOutAndGone(flProgressBar, true)
                             tvTrialPrice.text =
                                 getString(
                                     R.string.per_week,
@@ -200,7 +200,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
                         "sub_notas_inside_month" -> {
                             // The month plan is the default selection, so the continue button
                             // starts out bound to it.
-                            flProgressBar.fadeOutAndGone()
+                            ViewAnimationUtils.fadeOutAndGone(flProgressBar, true)
                             selectedSku = details
                             tvMonthPrice.text =
                                 getString(R.string.per_month, PriceFormatter.format(details))
@@ -227,7 +227,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
 
                         "sub_notas_before_week_trial" -> {
                             weekSku = details
-                            flProgressBar.fadeOutAndGone()
+                            ViewAnimationUtils.fadeOutAndGone(flProgressBar, true)
                             tvTrialPrice.text =
                                 getString(
                                     R.string.per_week,
@@ -236,7 +236,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
                         }
 
                         "sub_notas_before_month" -> {
-                            flProgressBar.fadeOutAndGone()
+                            ViewAnimationUtils.fadeOutAndGone(flProgressBar, true)
                             selectedSku = details
                             tvMonthPrice.text =
                                 getString(R.string.per_month, PriceFormatter.format(details))

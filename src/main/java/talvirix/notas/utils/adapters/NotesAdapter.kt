@@ -24,8 +24,8 @@ import app.core.Constants
 import app.core.NoteClickListener
 import app.core.NoteLongClickListener
 import app.core.OnSelectionChangedListener
-import core.applyFont
-import core.isDarkColor
+import app.core.applyFont
+import app.core.TimeUtils
 
 import models.Note
 
@@ -321,7 +321,7 @@ class NotesAdapter (
                     optionsButton.setColorFilter(note.textColor)
                 } else {
                     // Text would match the background, so pick a contrasting color
-                    val textColor = if (isDarkColor(note.color)) Color.WHITE else Color.BLACK
+                    val textColor = if (TimeUtils.isDarkColor(note.color)) Color.WHITE else Color.BLACK
                     cardView.setCardBackgroundColor(note.color)
                     titleView.setTextColor(textColor)
                     contentView.setTextColor(textColor)

@@ -1,0 +1,8 @@
+package dialogs;
+
+import sync.SyncDialogFragment;
+
+/** Hilt's injection of SyncDialogFragment, through the component that its base asks for. */
+public interface DialogFragmentInjector {
+    void inject(SyncDialogFragment instance);
+}

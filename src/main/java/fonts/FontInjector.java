@@ -1,0 +1,6 @@
+package fonts;
+
+/** Hilt's injection of FontsFragment, through the component that its base asks for. */
+public interface FontInjector {
+    void inject(FontsFragment instance);
+}

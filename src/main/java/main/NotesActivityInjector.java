@@ -1,0 +1,34 @@
+package main;
+
+import app.hilt.DefaultFragment;
+import app.prefs.AppPreferences;
+import events.FolderClickEvent;
+import selection.MultiSelectState;
+import talvirix.notas.ui.main.NotesActivity;
+import talvirix.notas.utils.GsonTransformer;
+
+/** Sets the fields of NotesActivity that Hilt injects. */
+public final class NotesActivityInjector {
+    private NotesActivityInjector() {
+    }
+
+    public static void injectThemeHelper(NotesActivity instance, FolderClickEvent value) {
+        instance.folderClickEvent = value;
+    }
+
+    public static void injectDefaultFragment(NotesActivity instance, DefaultFragment value) {
+        instance.noteActionEventBus = value;
+    }
+
+    public static void injectUserPrefs(NotesActivity instance, AppPreferences value) {
+        instance.userPrefs = value;
+    }
+
+    public static void injectGsonTransformer(NotesActivity instance, GsonTransformer value) {
+        instance.gsonTransformer = value;
+    }
+
+    public static void injectStorageHelper(NotesActivity instance, MultiSelectState value) {
+        instance.multiSelect = value;
+    }
+}

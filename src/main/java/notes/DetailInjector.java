@@ -1,0 +1,8 @@
+package notes;
+
+import talvirix.notas.ui.detail.DetailActivity;
+
+/** Hilt's injection of DetailActivity, through the component that its base asks for. */
+public interface DetailInjector {
+    void inject(DetailActivity instance);
+}

@@ -1,0 +1,8 @@
+package pickers;
+
+import wallpaper.picker.WallpaperPickerFragment;
+
+/** Hilt's injection of WallpaperPickerFragment, through the component that its base asks for. */
+public interface PickerInjector {
+    void inject(WallpaperPickerFragment instance);
+}

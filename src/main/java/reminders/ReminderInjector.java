@@ -1,0 +1,8 @@
+package reminders;
+
+import talvirix.notas.ui.detail.CheckListActivity;
+
+/** Hilt's injection of CheckListActivity, through the component that its base asks for. */
+public interface ReminderInjector {
+    void inject(CheckListActivity instance);
+}

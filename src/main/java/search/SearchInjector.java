@@ -1,0 +1,8 @@
+package search;
+
+import talvirix.notas.ui.subs.SubLongActivity;
+
+/** Hilt's injection of SubLongActivity, through the component that its base asks for. */
+public interface SearchInjector {
+    void inject(SubLongActivity instance);
+}

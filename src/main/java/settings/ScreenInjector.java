@@ -1,0 +1,8 @@
+package settings;
+
+import talvirix.notas.ui.settings.SettingsActivity;
+
+/** Hilt's injection of SettingsActivity, through the component that its base asks for. */
+public interface ScreenInjector {
+    void inject(SettingsActivity instance);
+}
