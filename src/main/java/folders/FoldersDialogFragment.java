@@ -299,6 +299,11 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
         return null;
     }
 
+    /** Kotlin's call of the companion's factory. */
+    public static FoldersDialogFragment newInstance() {
+        return companion.newInstance();
+    }
+
     public static final class Companion {
 
         public Companion(j_2 marker) {

@@ -325,6 +325,11 @@ public final class NotesListFragment extends HiltFragment {
         x1().c().h(this, this.backPressedCallback);
     }
 
+    /** Kotlin's call of the companion's factory. */
+    public static NotesListFragment newInstance(int noteId) {
+        return Companion.newInstance(noteId);
+    }
+
     public static final class Companion {
         public /* synthetic */ Companion(j_2 $constructor_marker) {
             this();

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -25,7 +25,7 @@ import talvirix.notas.App;
  * Shows an app-open ad once on the first start and again whenever tryShowAd is called, never to
  * premium users. It registers itself on the app to track the current activity.
  */
-public final class ApplovinAppOpenAdManager implements p_2, MaxAdListener, Application.ActivityLifecycleCallbacks, MaxAdRevenueListener {
+public final class ApplovinAppOpenAdManager implements LifecycleObserver, MaxAdListener, Application.ActivityLifecycleCallbacks, MaxAdRevenueListener {
 
     public final AppPreferences userPrefs;
     /**
@@ -47,6 +47,7 @@ public final class ApplovinAppOpenAdManager implements p_2, MaxAdListener, Appli
         this.appOpenAd = new MaxAppOpenAd("YOUR_APPLOVIN_AD_UNIT_ID", app);
         // The listener is set before the first load so onAdLoaded is not missed.
         appOpenAd.setListener(this);
+        appOpenAd.setRevenueListener(this);
         app.registerActivityLifecycleCallbacks(this);
         appOpenAd.loadAd();
     }

@@ -11,8 +11,8 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import app.core.ViewAnimationUtils
-import app.core.getBooleanPref
-import logging.Logger
+import app.core.logAnalyticsEvent
+import timber.log.Timber
 import app.prefs.AppPreferences
 import talvirix.notas.App
 import talvirix.notas.ads.ApplovinAppOpenAdManager
@@ -38,14 +38,14 @@ class SplashActivity : BaseActivity() {
                 // the platform says it is required.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
                     if (formError != null) {
-                        Logger.log(String.format("%s: %s", formError.errorCode, formError.message))
+                        Timber.d(String.format("%s: %s", formError.errorCode, formError.message))
                     } else {
                         (application as App).initAppLovin()
                         AppLovinPrivacySettings.setHasUserConsent(true, this)
                     }
                 }
             },
-            { formError -> Logger.log(String.format("%s: %s", formError.errorCode, formError.message)) })
+            { formError -> Timber.d(String.format("%s: %s", formError.errorCode, formError.message)) })
     }
 
     private fun startSplashTimer() {
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
         timer = object : CountDownTimer(2500, 5000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                ViewAnimationUtils.fadeOutAndInvisible(binding.btnContinue, true, 300)
+                ViewAnimationUtils.fadeIn(binding.btnContinue, true, 300)
             }
         }
         timer?.start()
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
         ApplovinAppOpenAdManager.setShouldShowAppOpenAd(true)
         initAppOrRequestConsent()
-        getBooleanPref(this, "notas_getstarted_open")
+        logAnalyticsEvent("notas_getstarted_open")
         binding.btnContinue.setOnClickListener {
             // userPrefs must be assigned before the first click, or reading it throws.
             if (userPrefs.isStartFlowFinished())

@@ -37,7 +37,7 @@ internal class RenameDialogBuilder(
 
         // Prefills the current folder name; a non-Rename action throws ClassCastException here,
         // before any button is set.
-        editText.setText((action as FolderAction.Rename).folder.name)
+        editText.setText((action as FolderAction.Rename).folder.title)
         internals.addView(container, editText)
 
         builder.negativeButton(android.R.string.cancel, NoOpDialogDismissListener)

@@ -13,6 +13,7 @@ import base.BaseActivity
 import com.android.billingclient.api.SkuDetails
 import app.binding.ActivitySubLongBinding
 import io.github.armcha.autolink.AutoLinkTextView
+import io.github.armcha.autolink.MODE_URL
 import app.prefs.AppPreferences
 import pricing.PriceFormatter
 import app.core.ViewAnimationUtils
@@ -80,11 +81,11 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
     }
 
     private fun setupLinkText(customTextView: AutoLinkTextView, text: String) {
-        val urlMode = cc.c.b
-        customTextView.b(urlMode)
+        val urlMode = MODE_URL
+        customTextView.addAutoLinkMode(urlMode)
 
         // Shows the legal links under readable labels
-        customTextView.e { url ->
+        customTextView.attachUrlProcessor { url ->
             when {
                 // Any URL other than the two legal pages, such as the subscriptions help link, is
                 // labelled Cancel.
@@ -94,16 +95,16 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
             }
         }
 
-        customTextView.d(
+        customTextView.addSpan(
             urlMode,
             StyleSpan(Typeface.NORMAL),
             UnderlineSpan(),
         )
 
         // Links use the normal text colour, so they stand out only by their underline.
-        customTextView.setUrlModeColor(customTextView.currentTextColor)
+        customTextView.urlModeColor = customTextView.currentTextColor
         customTextView.setText(text)
-        customTextView.i { (url) ->
+        customTextView.onAutoLinkClick { (url) ->
             openUrl(url)
         }
     }

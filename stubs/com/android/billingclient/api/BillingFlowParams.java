@@ -1,0 +1,30 @@
+// Stand-in for the Play Billing client (com.android.billingclient:billing), which no registry here
+// serves; the store is not rebuilt. It knows the app's products and their prices, connects at
+// once, and answers unpaid: no purchase succeeds, and only a test's own call to
+// BillingClient.setOwnedSkus makes the user own a subscription.
+package com.android.billingclient.api;
+
+public final class BillingFlowParams {
+    final SkuDetails skuDetails;
+
+    private BillingFlowParams(SkuDetails skuDetails) {
+        this.skuDetails = skuDetails;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private SkuDetails skuDetails;
+
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            this.skuDetails = skuDetails;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams(skuDetails);
+        }
+    }
+}

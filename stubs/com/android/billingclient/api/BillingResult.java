@@ -1,0 +1,17 @@
+// Stand-in for the Play Billing client (com.android.billingclient:billing), which no registry here
+// serves; the store is not rebuilt. It knows the app's products and their prices, connects at
+// once, and answers unpaid: no purchase succeeds, and only a test's own call to
+// BillingClient.setOwnedSkus makes the user own a subscription.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Play Billing client (com.android.billingclient:billing), which no registry here
+// serves; the store is not rebuilt. It knows the app's products and their prices, connects at
+// once, and answers unpaid: no purchase succeeds, and only a test's own call to
+// BillingClient.setOwnedSkus makes the user own a subscription.
+package com.android.billingclient.api;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class Purchase {
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+
+        private PurchaseState() {
+        }
+    }
+
+    private final String sku;
+
+    Purchase(String sku) {
+        this.sku = sku;
+    }
+
+    public List<String> getSkus() {
+        return Collections.singletonList(sku);
+    }
+
+    public int getPurchaseState() {
+        return PurchaseState.PURCHASED;
+    }
+}
