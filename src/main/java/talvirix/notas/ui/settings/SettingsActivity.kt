@@ -1,5 +1,12 @@
 package talvirix.notas.ui.settings
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import org.jetbrains.anko.email
+import org.jetbrains.anko.selector
+import timber.log.Timber
+import vadiole.colorpicker.ColorModel
+import vadiole.colorpicker.ColorPickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -43,7 +50,7 @@ import java.util.UUID
 
 class SettingsActivity : ThemedActivity() {
     lateinit var selectedFontEvent: SelectedFontEvent
-    lateinit var disposables: ld.a_2
+    lateinit var disposables: CompositeDisposable
     lateinit var userPrefs: AppPreferences
     private fun updatePreviewIcon() {
         val resource = if (getBooleanPref(Constants.previewModeKey, true)) R.drawable.ic_preview_on else R.drawable.ic_preview_off
@@ -78,7 +85,7 @@ class SettingsActivity : ThemedActivity() {
         binding.btnBack.setOnClickListener { this.navigateToNotes() }
         binding.txtStyle.setOnClickListener { view: View -> this.onTitleClick(view) }
         // Exports every note without a password as a text file once storage is available
-        viewModel.getAllNotes().observe(this) { notes ->
+        viewModel.allNotes.observe(this) { notes ->
             if (notes != null && checkOrRequestStoragePermission()) {
                 // Every notes list delivered to this observer starts a full export. Nothing is
                 // written, and no toast is shown, unless permission is granted and external
@@ -108,7 +115,7 @@ class SettingsActivity : ThemedActivity() {
                                 fWriter.flush()
                                 fWriter.close()
                             } catch (e: Exception) {
-                                rg.a_2.a.o("exportNotes").b(e)
+                                Timber.tag("exportNotes").e(e)
                                 val message = getString(R.string.export_error)
                                 Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                             }
@@ -126,11 +133,11 @@ class SettingsActivity : ThemedActivity() {
         // Each picked font is stored first, because applySelectedFont reads the id back from
         // userPrefs.
         val fontEvents = selectedFontEvent.stream()
-        val subscription = fontEvents.d { myFont: MyFont ->
+        val subscription = fontEvents.subscribe { myFont: MyFont ->
             userPrefs.selectedFont = myFont.id
             applySelectedFont()
         }
-        td.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
 
@@ -194,7 +201,7 @@ class SettingsActivity : ThemedActivity() {
         // Covers the whole settings layout. addToBackStack lets back close it through the callback
         // above.
         fragTransaction.replace(
-            android.R.id.content, FontsFragment.newInstance()
+            android.R.id.content, FontsFragment.create()
         )
         fragTransaction.addToBackStack(null)
         fragTransaction.commit()
@@ -211,7 +218,7 @@ class SettingsActivity : ThemedActivity() {
     private fun showWallpaperFragment() {
         val fragManager = supportFragmentManager
         val fragTransaction = fragManager.beginTransaction()
-        fragTransaction.replace(android.R.id.content, WallpaperPickerFragment.Factory.newInstance())
+        fragTransaction.replace(android.R.id.content, WallpaperPickerFragment.newInstance())
         fragTransaction.addToBackStack(null)
         fragTransaction.commit()
     }
@@ -261,9 +268,9 @@ class SettingsActivity : ThemedActivity() {
      * also re-tints the color row with the saved background color.
      */
     private fun applySelectedFont() {
-        rg.a_2.a.l("updateSelectedFont")
+        Timber.d("updateSelectedFont")
         val s = this.binding
-        val f = Fonts.fromId(this.userPrefs.selectedFont)
+        val f = Fonts.INSTANCE.fromId(this.userPrefs.selectedFont)
         s.fontSelected.applyFont(f)
         s.fontSize.applyFont(f)
         s.helpText.applyFont(f)
@@ -343,15 +350,15 @@ class SettingsActivity : ThemedActivity() {
     private fun onColorClick(view: View) {
         logAnalyticsEvent("notas_settings_color_click")
         // Opens on the saved background color; ColorChangeListener applies and stores the choice.
-        sg.c_2.a_2()
-            .g(this.userPrefs.noteBackgroundColor)
-            .e(sg.b_2.HSV)
-            .f(true)
-            .d(android.R.string.ok)
-            .c(android.R.string.cancel)
-            .b(ColorChangeListener(this))
-            .a()
-            .j2(this.supportFragmentManager, "color-picker-dialog")
+        ColorPickerDialog.Builder()
+            .setInitialColor(this.userPrefs.noteBackgroundColor)
+            .setColorModel(ColorModel.HSV)
+            .setColorModelSwitchEnabled(true)
+            .setButtonOkText(android.R.string.ok)
+            .setButtonCancelText(android.R.string.cancel)
+            .onColorSelected(ColorChangeListener(this))
+            .create()
+            .show(this.supportFragmentManager, "color-picker-dialog")
     }
 
     /**
@@ -371,8 +378,7 @@ class SettingsActivity : ThemedActivity() {
     private fun onListTypeClick(v: View) {
         logAnalyticsEvent("notas_settings_list_click")
         val types = listOf(this.getString(R.string.type_list), this.getString(R.string.type_grid))
-        fg.g_2.a(
-            this,
+        selector(
             this.getString(R.string.list_type),
             types,
             ListTypeListener(this)
@@ -381,11 +387,11 @@ class SettingsActivity : ThemedActivity() {
 
     private fun onExportClick(v: View) {
         // Only asks for a reload. The export itself runs in the observer set up in onCreate.
-        this.viewModel.refreshNotes()
+        this.viewModel.publishAllNotes()
     }
 
     private fun onHelpClick(v: View) {
-        fg.q_2.b(this, "support@mail.example", "#NotasAppHelp")
+        email("support@mail.example", "#NotasAppHelp")
     }
 
     private fun onPreviewClick(v: View) {

@@ -85,7 +85,7 @@ class NotesAdapter (
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any layoutType other than the list layout, including null, gives cards. viewType is
         // ignored, so one adapter never mixes the two holder types.
-        return if (layoutType == Constants.getLayoutList ()) {
+        return if (layoutType == Constants.layoutList) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.note_item_list, parent, false)
             ListNoteViewHolder(view, onNoteClick, onLongNoteClick)
@@ -183,7 +183,7 @@ class NotesAdapter (
         fun bind(note: Note) {
             titleView.text = note.title
             contentView.text =
-                if (note.getIsDefaultType()) note.text else gsonTransformer.extractTitles(note.text)
+                if (note.isDefaultType) note.text else gsonTransformer.extractTitles(note.text)
 
             // A color of 0 leaves the layout's own colors in place.
             if (note.color != 0) {
@@ -303,7 +303,7 @@ class NotesAdapter (
         fun bind(note: Note) {
             titleView.text = note.title
 
-            if (note.type == Constants.getDefaultType()) {
+            if (note.type != Constants.defaultType) {
                 contentView.text = gsonTransformer.extractTitles(note.text)
             } else {
                 contentView.text = note.text
