@@ -12,14 +12,14 @@ import app.ads.RewardedAdManager
 import app.binding.ThemesBinding
 import app.core.AnalyticsEvent
 import app.core.logAnalyticsEvent
-import app.core.showToast
+import app.core.ExecutorUtils
 import app.prefs.AppPreferences
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import pb.g_2
-import pb.m_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import talvirix.notas.App
 import talvirix.notas.R
 import talvirix.notas.ui.settings.SettingsActivity
@@ -37,15 +37,15 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
 
     private var loadedAd: MaxAd? = null
 
-    private val adapter = m_2()
+    private val adapter = Section()
 
-    private val concatAdapter = g_2()
+    private val concatAdapter = GroupieAdapter()
 
     private val selectedThemes = mutableSetOf<AppTheme>()
 
     init {
         // Wired once per instance, so the same adapters survive view recreation.
-        concatAdapter.k(adapter)
+        concatAdapter.add(adapter)
     }
 
     override fun onCreateView(
@@ -68,29 +68,29 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener { onBackClick(it) }
+        binding.btnBack.setOnClickListener { onBackClick(it) }
 
         // Setup list
-        binding.themesList.adapter = concatAdapter
+        binding.rvThemes.adapter = concatAdapter
 
         // Setup install button
-        binding.applyButton.setOnClickListener { onInstallClick(it) }
+        binding.btnApply.setOnClickListener { onInstallClick(it) }
 
         // Load themes
         val themes = SessionStore.allThemes().map { theme ->
             ThemeItem(theme, selectedThemes) {
                 // Update colors
-                binding.applyButton.isEnabled = selectedThemes.isNotEmpty()
-                binding.applyButton.backgroundTintList = ColorStateList.valueOf(theme.toolbarColor)
-                binding.applyButton.iconTint = ColorStateList.valueOf(theme.textColor)
-                binding.backButton.iconTint = ColorStateList.valueOf(theme.primaryColor)
+                binding.btnApply.isEnabled = selectedThemes.isNotEmpty()
+                binding.btnApply.backgroundTintList = ColorStateList.valueOf(theme.toolbarColor)
+                binding.btnApply.iconTint = ColorStateList.valueOf(theme.textColor)
+                binding.btnBack.iconTint = ColorStateList.valueOf(theme.primaryColor)
                 binding.root.setBackgroundColor(theme.backgroundColor)
                 requireActivity().window.statusBarColor = theme.backgroundColor
                 requireActivity().window.navigationBarColor = theme.backgroundColor
-                adapter.q()
+                adapter.notifyChanged()
             }
         }
-        adapter.O(themes)
+        adapter.update(themes)
     }
 
     /**
@@ -114,8 +114,8 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         requireContext().logAnalyticsEvent("notas_theme_install_click")
         if (userPrefs.isPremium) {
             _binding?.run {
-                progressBar.visibility = View.GONE
-                applyButton.setIconResource(R.drawable.ic_done)
+                progress.visibility = View.GONE
+                btnApply.setIconResource(R.drawable.ic_done)
             }
             applySelectedTheme()
         } else {
@@ -140,15 +140,15 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         // Without a loaded ad, the tap only starts another load; the user must tap again after
         // onAdLoaded.
         if (loadedAd != null) {
-            RewardedAdManager.showRewarded(this)
+            RewardedAdManager.instance.showRewarded(this)
         } else {
-            showToast(this, getString(R.string.loading_ad_msg))
+            ExecutorUtils.showToast(this, getString(R.string.loading_ad_msg))
             loadAd()
         }
     }
 
     private fun loadAd() {
-        RewardedAdManager.loadRewarded(requireActivity(), this, this)
+        RewardedAdManager.instance.loadRewarded(requireActivity(), this, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,8 +186,8 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
     override fun onAdLoaded(ad: MaxAd) {
         loadedAd = ad
         _binding?.run {
-            progressBar.visibility = View.GONE
-            applyButton.setIconResource(R.drawable.ic_done)
+            progress.visibility = View.GONE
+            btnApply.setIconResource(R.drawable.ic_done)
         }
     }
 

@@ -9,6 +9,25 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
+    public static final class Param {
+        public static final String AD_PLATFORM = "ad_platform";
+        public static final String AD_SOURCE = "ad_source";
+        public static final String AD_FORMAT = "ad_format";
+        public static final String AD_UNIT_NAME = "ad_unit_name";
+        public static final String VALUE = "value";
+        public static final String CURRENCY = "currency";
+
+        private Param() {
+        }
+    }
+
+    public static final class Event {
+        public static final String AD_IMPRESSION = "ad_impression";
+
+        private Event() {
+        }
+    }
+
     private FirebaseAnalytics() {
     }
 
