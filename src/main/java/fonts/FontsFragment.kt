@@ -17,12 +17,10 @@ import app.prefs.AppPreferences
 
 import javax.inject.Inject
 
-import oh.SelectedFontEvent
+import events.SelectedFontEvent
 
-import pb.ConcatAdapter
-import pb.PhotoAdapter
-
-import qh.FontItem
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 
 import app.ads.RewardCallback
 import app.ads.RewardedAdManager
@@ -31,7 +29,7 @@ import talvirix.notas.App
 import talvirix.notas.R
 import talvirix.notas.pojos.Fonts
 import talvirix.notas.pojos.MyFont
-import talvirix.notas.pojos.allFonts
+import talvirix.notas.pojos.MyFontKt
 import talvirix.notas.utils.LifecycleLogger
 
 import app.binding.FontsBinding
@@ -40,7 +38,7 @@ import app.core.AnalyticsEvent
 import app.core.Constants
 import app.core.getStringPref
 import app.core.logAnalyticsEvent
-import app.core.showToast
+import app.core.ExecutorUtils
 
 class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
 
@@ -54,8 +52,8 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
     lateinit var userPrefs: AppPreferences
 
     private var binding: FontsBinding? = null
-    private val fontAdapter = PhotoAdapter()
-    private val concatAdapter = ConcatAdapter().apply { add(fontAdapter) }
+    private val fontAdapter = Section()
+    private val concatAdapter = GroupieAdapter().apply { add(fontAdapter) }
     /**
      * FontItem gets this same set, so the grid reads the selection from it. Keep it to one font by
      * clearing before adding, then call refresh() so the checkmarks redraw.
@@ -83,29 +81,29 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
         super.onViewCreated(view, savedInstanceState)
 
         requireBinding().fontsGrid.adapter = concatAdapter
-        requireBinding().backButton.setOnClickListener(this::onBackClick)
-        requireBinding().applyButton.setOnClickListener(this::onInstallClick)
+        requireBinding().btnBack.setOnClickListener(this::onBackClick)
+        requireBinding().btnApply.setOnClickListener(this::onInstallClick)
 
         // The font whose name matches the saved string pref also starts out selected.
-        val selectedFont = allFonts.firstOrNull {
-            it.name() == getStringPref(requireContext(), Constants.fontNameKey())
+        val selectedFont = MyFontKt.getAllFonts().firstOrNull {
+            it.name == requireContext().getStringPref(Constants.fontNameKey)
         }
         if (selectedFont != null) selectedFonts += selectedFont
-        val items = allFonts.sortedBy { it.name() }
+        val items = MyFontKt.getAllFonts().sortedBy { it.name }
             .map { myFont: MyFont ->
                 FontItem(myFont, selectedFonts) {
                     // Apply stays disabled until the user taps a font.
-                    requireBinding().applyButton.isEnabled = true
+                    requireBinding().btnApply.isEnabled = true
                     selectedFonts.clear()
                     selectedFonts += myFont
-                    fontAdapter.refresh()
+                    fontAdapter.notifyChanged()
                     val font = myFont
-                    requireBinding().titleText.typeface = ResourcesCompat.getFont(requireContext(), font.font)
-                    requireBinding().bodyText.typeface = ResourcesCompat.getFont(requireContext(), font.font)
+                    requireBinding().txtTitle.typeface = ResourcesCompat.getFont(requireContext(), font.font)
+                    requireBinding().txtText.typeface = ResourcesCompat.getFont(requireContext(), font.font)
                 }
             }
 
-        fontAdapter.submit(items)
+        fontAdapter.update(items)
     }
 
     private fun onBackClick(view: View) {
@@ -116,8 +114,8 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
         requireContext().logAnalyticsEvent("notas_font_install_click")
         // Premium users apply the font directly; others watch a rewarded ad first.
         if (userPrefs.isPremium) {
-            binding?.progressBar?.isGone = true
-            binding?.applyButton?.setIconResource(R.drawable.ic_done)
+            binding?.progress?.isGone = true
+            binding?.btnApply?.setIconResource(R.drawable.ic_done)
             applySelectedFont()
         } else {
             showFontAd()
@@ -127,9 +125,9 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
     private fun showFontAd() {
         val ad = loadedAd
         if (ad != null) {
-            RewardedAdManager.showRewarded(this)
+            RewardedAdManager.instance.showRewarded(this)
         } else {
-            showToast(getString(R.string.loading_ad_msg))
+            ExecutorUtils.showToast(this, getString(R.string.loading_ad_msg))
             loadAd()
         }
     }
@@ -140,7 +138,7 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
         selectedFontEvent.record(selectedFonts.first())
         (requireActivity().application as App).trackEvent(
             AnalyticsEvent.SelectFont,
-            mapOf("name" to selectedFonts.first().name())
+            mapOf("name" to selectedFonts.first().name)
         )
         parentFragmentManager.popBackStack()
     }
@@ -157,7 +155,7 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
 
     }
 
-    override fun onAdCompleted() {
+    override fun onAdFailed() {
         applySelectedFont()
     }
 
@@ -165,8 +163,8 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
         loadedAd = ad
         // The ad can finish loading after the view is gone, so the binding is only reached through
         // a null check.
-        binding?.progressBar?.isGone = true
-        binding?.applyButton?.setIconResource(R.drawable.ic_done)
+        binding?.progress?.isGone = true
+        binding?.btnApply?.setIconResource(R.drawable.ic_done)
     }
 
     override fun onAdRevenuePaid(impressionData: MaxAd) {
@@ -188,15 +186,15 @@ class FontsFragment : BaseFragment(), RewardCallback, MaxAdRevenueListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(LifecycleLogger("FontsFragment"))
-        selectedFonts += Fonts.fromId(userPrefs.selectedFont)
+        selectedFonts += Fonts.INSTANCE.fromId(userPrefs.selectedFont)
         loadAd()
     }
 
     private fun loadAd() {
         // When called from onCreate, binding is still null, so the spinner only shows on later
         // reloads from showFontAd.
-        binding?.progressBar?.isVisible = true
-        RewardedAdManager
+        binding?.progress?.isVisible = true
+        RewardedAdManager.instance
             .loadRewarded(requireActivity(), this, this)
     }
 

@@ -26,6 +26,9 @@ object Constants {
     /** The grid layout. */
     @JvmStatic val layoutGrid = "grid"
 
+    /** Key of the name of the font in use, in the package-named preferences. */
+    @JvmStatic val fontNameKey = "font_name"
+
     /** Key of preview mode: a tap on a note shows its preview first. */
     @JvmStatic val previewModeKey = "preview_mode"
 }
