@@ -18,7 +18,7 @@ import app.ads.RewardCallback
 import app.ads.RewardedAdManager
 import app.binding.WallpaperBinding
 import app.core.logAnalyticsEvent
-import app.core.showToast
+import app.core.ExecutorUtils
 import app.items.PhotoItemModel
 import app.prefs.AppPreferences
 import com.applovin.mediation.MaxAd
@@ -26,8 +26,8 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pb.g_2
-import pb.m_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import talvirix.notas.R
 import talvirix.notas.networking.models.Photo
 import talvirix.notas.ui.settings.wallpapers.WallpaperViewModel
@@ -46,8 +46,8 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
      * and ad callbacks read here. first() on an empty set throws NoSuchElementException.
      */
     private val selectedPhotos = mutableSetOf<Photo>()
-    private val photoAdapter = m_2()
-    private val concatAdapter = g_2().apply { k(photoAdapter) }
+    private val photoAdapter = Section()
+    private val concatAdapter = GroupieAdapter().apply { add(photoAdapter) }
     private val viewModel: WallpaperViewModel by viewModels()
 
     private var loadedAd: MaxAd? = null
@@ -92,20 +92,20 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
                 parentFragmentManager.popBackStack()
             }
         }
-        binding.applyButton.setOnClickListener {
-            logAnalyticsEvent(requireContext(), "notas_wallpaper_install_click")
+        binding.btnApply.setOnClickListener {
+            requireContext().logAnalyticsEvent("notas_wallpaper_install_click")
             // Premium users apply directly. Everyone else goes through a rewarded ad.
             if (userPrefs.isPremium) {
-                _binding?.progressBar?.isGone = true
-                _binding?.applyButton?.setIconResource(R.drawable.ic_done)
+                _binding?.progress?.isGone = true
+                _binding?.btnApply?.setIconResource(R.drawable.ic_done)
                 userPrefs.selectedWallpaper = selectedPhotos.first().src.original
-                showToast(this@WallpaperPickerFragment, ":D")
+                ExecutorUtils.showToast(this@WallpaperPickerFragment, ":D")
                 parentFragmentManager.popBackStack()
             } else {
                 showRewardedAd()
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
         binding.etSearch.addTextChangedListener(
@@ -140,10 +140,10 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
             }
         }
         binding.btnClear.setOnClickListener {
-            binding.wallpaperList.smoothScrollBy(0, 0)
+            binding.rvWallpaperList.smoothScrollBy(0, 0)
             binding.etSearch.setText("")
         }
-        binding.wallpaperList.adapter = concatAdapter
+        binding.rvWallpaperList.adapter = concatAdapter
         val layoutManager =
             StaggeredGridLayoutManager(
                 resources.getInteger(R.integer.columns),
@@ -154,8 +154,8 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
                 // while scrolling.
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
-        binding.wallpaperList.layoutManager = layoutManager
-        binding.wallpaperList.addOnScrollListener(
+        binding.rvWallpaperList.layoutManager = layoutManager
+        binding.rvWallpaperList.addOnScrollListener(
             object : EndlessScrollListener(layoutManager) {
                 override fun onLoadMore() {
                     viewModel.loadPhotosIfEmpty()
@@ -166,7 +166,7 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.stateFlow.collect {
                 binding.progressRequest.isVisible = it.isLoading
-                photoAdapter.O(
+                photoAdapter.update(
                     it.photos.map {
                         // Items are rebuilt from each state, but the shared selectedPhotos set
                         // keeps selections across updates. Apply is enabled only while something
@@ -175,8 +175,8 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
                             photo = it,
                             selectedPhotos = selectedPhotos,
                             selectionUpdateAction = {
-                                binding.applyButton.isEnabled = selectedPhotos.isNotEmpty()
-                                photoAdapter.q()
+                                binding.btnApply.isEnabled = selectedPhotos.isNotEmpty()
+                                photoAdapter.notifyChanged()
                             },
                         )
                     },
@@ -191,15 +191,15 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
      */
     fun showRewardedAd() {
         if (loadedAd != null) {
-            RewardedAdManager.showRewarded(this)
+            RewardedAdManager.instance.showRewarded(this)
         } else {
-            showToast(this, getString(R.string.loading_ad_msg))
+            ExecutorUtils.showToast(this, getString(R.string.loading_ad_msg))
             loadRewardedAd()
         }
     }
 
     fun loadRewardedAd() {
-        RewardedAdManager.loadRewarded(
+        RewardedAdManager.instance.loadRewarded(
             requireActivity(), this@WallpaperPickerFragment, this@WallpaperPickerFragment,
         )
     }
@@ -209,8 +209,8 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
      */
     override fun onAdLoaded(ad: MaxAd) {
         loadedAd = ad
-        _binding?.progressBar?.isGone = true
-        _binding?.applyButton?.setIconResource(R.drawable.ic_done)
+        _binding?.progress?.isGone = true
+        _binding?.btnApply?.setIconResource(R.drawable.ic_done)
     }
 
     override fun onAdStarting() {
@@ -221,7 +221,7 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
      */
     override fun onAdFailed() {
         userPrefs.selectedWallpaper = selectedPhotos.first().src.original
-        showToast(this, ":D")
+        ExecutorUtils.showToast(this, ":D")
         parentFragmentManager.popBackStack()
     }
 
@@ -230,7 +230,7 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
      */
     override fun onAdClosed() {
         userPrefs.selectedWallpaper = selectedPhotos.first().src.original
-        showToast(this, ":D")
+        ExecutorUtils.showToast(this, ":D")
         parentFragmentManager.popBackStack()
     }
 

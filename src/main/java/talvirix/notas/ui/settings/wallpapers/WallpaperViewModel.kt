@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pexels.PexelsService
-import logging.LocalStore
+import timber.log.Timber
 import wallpaper.picker.RandomSource
 
 class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() {
@@ -39,16 +39,18 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
 
         viewModelScope.launch(Dispatchers.Main) {
 
+            try {
+
             // Without a query the curated photos are loaded, otherwise the search results.
             val response = if (stateFlow.value.query.isEmpty()) pexelsService.curatedPhotos("YOUR_PEXELS_API_KEY", page = stateFlow.value.page)
 
             else pexelsService.searchPhotos("YOUR_PEXELS_API_KEY", stateFlow.value.query, page = stateFlow.value.page)
 
-            try {
 
                 if (!response.isSuccessful) {
 
-                    LocalStore.logError(response.errorBody()?.string() ?: "Unknown error")
+                    Timber.e(response.errorBody()?.string() ?: "Unknown error")
+                    uiState.value = uiState.value.copy(isLoading = false)
                     return@launch
 
                 }
@@ -56,7 +58,7 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
                 // A null body counts as no new photos.
                 val newPhotos = response.body()?.photos ?: emptyList()
 
-                LocalStore.logDebug(response.body().toString())
+                Timber.d(response.body().toString())
 
                 delay(1500)
 
@@ -69,7 +71,8 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
                 ))
 
             } catch (ex: Exception) {
-                LocalStore.logException(ex)
+                Timber.e(ex)
+                uiState.value = uiState.value.copy(isLoading = false)
             }
 
         }
