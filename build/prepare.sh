@@ -38,7 +38,19 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-# 3. Resources: the app's first, then the libraries'; one R with final ints per package.
+# 3. BuildConfig, as an Android build writes it; the ad unit ids are placeholders.
+mkdir -p "$target/generated-sources/r/talvirix/notas"
+cat > "$target/generated-sources/r/talvirix/notas/BuildConfig.java" <<'EOF2'
+package talvirix.notas;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "talvirix.notas";
+  public static final String APPLOVIN_REWARD = "YOUR_APPLOVIN_REWARD_AD_UNIT_ID";
+}
+EOF2
+
+# 4. Resources: the app's first, then the libraries'; one R with final ints per package.
 mkdir -p "$target/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \

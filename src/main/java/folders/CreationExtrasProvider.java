@@ -1,24 +1,23 @@
 package folders;
 
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.k_2;
+import kotlin.Lazy;
 
 /**
  * A non-null callback result wins.
  */
-public final class CreationExtrasProvider extends t_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
-    public final a_2 provider;
-    public final k_2 ownerLazy;
+    public final Function0 provider;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(a_2 callback, k_2 ownerLazy) {
+    public CreationExtrasProvider(Function0 callback, Lazy ownerLazy) {
         super(0);
         this.provider = callback;
         this.ownerLazy = ownerLazy;
@@ -26,15 +25,15 @@ public final class CreationExtrasProvider extends t_2 implements a_2 {
 
     /**
      * The fragment passes a null callback, so the owner's extras are used, or a default when the
-     * owner is not h_2.
+     * owner is not HasDefaultViewModelProviderFactory.
      */
     @Override
-    public final n2.a_2 a() {
-        a_2 callback = this.provider;
-        n2.a_2 creationExtras = callback != null ? (n2.a_2) callback.a() : null;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        Function0 callback = this.provider;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = callback != null ? (androidx.lifecycle.viewmodel.CreationExtras) callback.invoke() : null;
         if (creationExtras != null) return creationExtras;
 
-        t0_2 viewModelStoreOwner = s0_2.a(this.ownerLazy);
-        return viewModelStoreOwner instanceof h_2 ? ((h_2) viewModelStoreOwner).l() : n2.a_2.a_3.b;
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        return viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package folders;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -9,39 +10,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l0_2;
-import androidx.fragment.app.s0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.FoldersBinding;
 import app.core.TimeUtils;
 import app.core.UtilsKt;
 import models.Folder;
-import app.events.EventSink;
+import events.FolderClickEvent;
 import app.folders.FavoriteFolderItem;
 import app.folders.FolderItem;
 import app.prefs.AppPreferences;
-import app.theme.ThemeRegistry;
+import app.theme.SessionStore;
+
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.i0_2;
-import le.j_2;
-import le.s_2;
-import le.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import talvirix.notas.R;
 import talvirix.notas.dialogs.folders.FoldersViewModel;
 import talvirix.notas.pojos.Fonts;
 
-import xd.g0_2;
-import xd.k_2;
-import xd.l_2;
-import xd.m_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom-sheet dialog that lists the favorites entry and the user's folders, and reports every
@@ -49,72 +53,72 @@ import xd.m_2;
  */
 public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
-    public final k_2 viewModel;
+    public final Lazy viewModel;
     public final Folder favoritesFolder;
 
     public FoldersDialogFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Resolved at most once; the owner it yields is this fragment, from FragmentProvider.
-        k_2 ownerLazy = l_2.b(m_2.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Built lazily from the four providers, so no store or factory is touched until
         // getViewModel is first called.
-        this.viewModel = s0_2.b(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                i0_2.b(FoldersViewModel.class),
+                Reflection.getOrCreateKotlinClass(FoldersViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(null, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
         // concatAdapter holds only this one adapter, so its item count equals the number of built
         // rows.
-        this.foldersListAdapter = new pb.m_2();
-        pb.g_2 concat = new pb.g_2();
-        concat.k(foldersListAdapter);
+        this.foldersListAdapter = new Section();
+        GroupieAdapter concat = new GroupieAdapter();
+        concat.add(foldersListAdapter);
         this.concatAdapter = concat;
         // One favorites folder per fragment instance, stamped with the time the fragment is
         // constructed.
         this.favoritesFolder = new Folder(99991, "favorites", TimeUtils.currentTimestamp());
     }
 
-    public final pb.m_2 foldersListAdapter;
-    public final pb.g_2 concatAdapter;
+    public final Section foldersListAdapter;
+    public final GroupieAdapter concatAdapter;
 
     public AppPreferences userPrefs;
 
-    public EventSink clickEvent;
+    public FolderClickEvent clickEvent;
 
     public FoldersBinding binding;
     public static final int MAX_FOLDERS = 8;
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating through a themed clone makes the layout take the style of the user's selected
         // theme.
-        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(x1(), ThemeRegistry.INSTANCE.getTheme(getUserPrefs().getSelectedTheme()).getStyleRes()));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), SessionStore.findTheme(getUserPrefs().getSelectedTheme()).getStyleResId()));
         // binding stays set until D0, so getBinding works only between these two calls.
         this.binding = FoldersBinding.bind(themedInflater.inflate(R.layout.dialog_folders, container, false));
         LinearLayout root = getBinding().getRoot();
-        s_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        s_2.f(view, "view");
-        super.V0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The adapter is attached before observing, so the first folder list has a view to fill.
         getBinding().folderList.setAdapter(this.concatAdapter);
 
         // Each folder list the view model emits rebuilds the whole row list through displayList.
-        getViewModel().getFolders().i(c0(), new FunctionObserver(new DisplayListFunction(this)));
+        getViewModel().getFolders().observe(getViewLifecycleOwner(), new FunctionObserver(new DisplayListFunction(this)));
 
-        TextView titleTextView = getBinding().textView;
-        s_2.e(titleTextView, "binding.textView");
+        TextView titleTextView = getBinding().titleText;
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.textView");
         // The title follows the user's selected font; rows get the same font in displayList.
-        UtilsKt.applyFont$default(titleTextView, Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), false, 2, null);
+        UtilsKt.applyFont(titleTextView, Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), false);
 
         // The settings button sends NewFolder and the trash button sends Dismiss.
-        getBinding().settingsButton.setOnClickListener(v -> onNewFolderClick(this, v));
-        getBinding().trashButton.setOnClickListener(v -> onSecondaryClick(this, v));
+        getBinding().btnSettings.setOnClickListener(v -> onNewFolderClick(this, v));
+        getBinding().btnTrash.setOnClickListener(v -> onSecondaryClick(this, v));
         // The add button sends either ShowFolderLimit or ShowEmptyHint, depending on the row
         // count.
         getBinding().addFolderButton.setOnClickListener(v -> onFolderLimitClick(this, v));
@@ -128,18 +132,18 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
      * Sends NewFolder, then calls V1.
      */
     public static final void onNewFolderClick(FoldersDialogFragment fragment, View view) {
-        s_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getClickEvent().send(Companion.Event.NewFolder.INSTANCE);
-        fragment.V1();
+        fragment.dismiss();
     }
 
     /**
      * Sends Dismiss, then calls V1.
      */
     public static final void onSecondaryClick(FoldersDialogFragment fragment, View view) {
-        s_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getClickEvent().send(Companion.Event.Dismiss.INSTANCE);
-        fragment.V1();
+        fragment.dismiss();
     }
 
     /**
@@ -147,54 +151,54 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
      * example, favorites plus one folder gives 2 and sends ShowEmptyHint.
      */
     public static final void onFolderLimitClick(FoldersDialogFragment fragment, View view) {
-        s_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.concatAdapter.getItemCount() > 2) {
             fragment.getClickEvent().send(Companion.Event.ShowFolderLimit.INSTANCE);
         } else {
             fragment.getClickEvent().send(Companion.Event.ShowEmptyHint.INSTANCE);
         }
-        fragment.V1();
+        fragment.dismiss();
     }
 
     // The favorites entry comes first, followed by one item per folder.
     public final void displayList(List<Folder> list) {
         // An empty list still produces the favorites row.
         List newList = new ArrayList();
-        final class OpenFavorites extends t_2 implements a_2 {
+        final class OpenFavorites extends Lambda implements Function0 {
             OpenFavorites() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 // Opening favorites sends the fixed favoritesFolder, not a row from the emitted
                 // list.
                 open();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void open() {
                 getClickEvent().send(new Companion.Event.Open(getFavoritesFolder()));
-                FoldersDialogFragment.this.V1();
+                FoldersDialogFragment.this.dismiss();
             }
         }
-        newList.addAll(yd.q_2.d(new FavoriteFolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), this.favoritesFolder, new OpenFavorites())));
+        newList.addAll(kotlin.collections.CollectionsKt.listOf(new FavoriteFolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), this.favoritesFolder, new OpenFavorites())));
 
         Iterable folderItem = list;
         // Folder rows keep the order of the emitted list.
-        Collection newList2 = new ArrayList(yd.s_2.t(folderItem, 10));
+        Collection newList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(folderItem, 10));
         Iterator iterator = folderItem.iterator();
         while (iterator.hasNext()) {
             Folder element = (Folder) iterator.next();
-            final class ShowFolderMenu extends t_2 implements a_2 {
+            final class ShowFolderMenu extends Lambda implements Function0 {
                 ShowFolderMenu() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     showMenu();
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -202,8 +206,8 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                  * V1 uncalled. Any other menu item returns false.
                  */
                 private final boolean showMenu$lambda$1(FoldersDialogFragment fragment, Folder $folder, MenuItem menuItem) {
-                    s_2.f(fragment, "this$0");
-                    s_2.f($folder, "$folder");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter($folder, "$folder");
                     switch (menuItem.getItemId()) {
                         case R.id.folder_rename: {
                             fragment.getClickEvent().send(new Companion.Event.Rename($folder));
@@ -222,31 +226,31 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                 private final void showMenu() {
                     // Each row's menu captures its own folder, so the action targets the row that
                     // was tapped.
-                    l0_2 popupMenu = new l0_2(FoldersDialogFragment.this.z1(), FoldersDialogFragment.this.A1());
-                    popupMenu.b(R.menu.folder_actions_menu);
-                    popupMenu.c(menuItem -> showMenu$lambda$1(FoldersDialogFragment.this, element, menuItem));
-                    popupMenu.d();
+                    PopupMenu popupMenu = new PopupMenu(FoldersDialogFragment.this.requireContext(), FoldersDialogFragment.this.requireView());
+                    popupMenu.inflate(R.menu.folder_actions_menu);
+                    popupMenu.setOnMenuItemClickListener(menuItem -> showMenu$lambda$1(FoldersDialogFragment.this, element, menuItem));
+                    popupMenu.show();
                 }
             }
-            a_2 showMenu = new ShowFolderMenu();
+            Function0 showMenu = new ShowFolderMenu();
 
-            final class OpenFolder extends t_2 implements a_2 {
+            final class OpenFolder extends Lambda implements Function0 {
                 OpenFolder() {
                     super(0);
                 }
 
                 @Override
-                public Object a() {
+                public Object invoke() {
                     open();
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 private final void open() {
                     getClickEvent().send(new Companion.Event.Open(element));
-                    FoldersDialogFragment.this.V1();
+                    FoldersDialogFragment.this.dismiss();
                 }
             }
-            a_2 open = new OpenFolder();
+            Function0 open = new OpenFolder();
 
             // The font is read from preferences when the row is built, so a later font change
             // shows only after the next rebuild.
@@ -254,12 +258,12 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
         }
         newList.addAll(newList2);
         // The whole list is handed over each time; there is no partial update.
-        this.foldersListAdapter.O(newList);
+        this.foldersListAdapter.update(newList);
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that getBinding is not used with a view from an earlier inflation.
         this.binding = null;
     }
@@ -270,7 +274,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
     public final FoldersBinding getBinding() {
         FoldersBinding value = this.binding;
-        s_2.c(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -278,13 +282,13 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
 
     /**
-     * If injection has not run, s_2.s is called with the field name. null is returned only if that
+     * If injection has not run, Intrinsics.s is called with the field name. null is returned only if that
      * call comes back.
      */
     public final AppPreferences getUserPrefs() {
         AppPreferences value = this.userPrefs;
         if (value != null) return value;
-        s_2.s("userPrefs");
+        Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
         return null;
     }
 
@@ -292,10 +296,10 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
     /**
      * Same unset-field handling as getUserPrefs.
      */
-    public final EventSink getClickEvent() {
-        EventSink value = this.clickEvent;
+    public final FolderClickEvent getClickEvent() {
+        FolderClickEvent value = this.clickEvent;
         if (value != null) return value;
-        s_2.s("clickEvent");
+        Intrinsics.throwUninitializedPropertyAccessException("clickEvent");
         return null;
     }
 
@@ -306,7 +310,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
     public static final class Companion {
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -337,7 +341,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                 public final Folder folder;
 
                 public Open(Folder folder) {
-                    s_2.f(folder, "folder");
+                    Intrinsics.checkNotNullParameter(folder, "folder");
                     this.folder = folder;
                 }
 
@@ -357,7 +361,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                         return false;
                     }
                     Event.Open other = (Event.Open) o;
-                    return s_2.a(folder, other.folder);
+                    return Intrinsics.areEqual(folder, other.folder);
                 }
 
                 @Override
@@ -375,7 +379,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                 public final Folder folder;
 
                 public Rename(Folder folder) {
-                    s_2.f(folder, "folder");
+                    Intrinsics.checkNotNullParameter(folder, "folder");
                     this.folder = folder;
                 }
 
@@ -395,7 +399,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                         return false;
                     }
                     Event.Rename other = (Event.Rename) o;
-                    return s_2.a(folder, other.folder);
+                    return Intrinsics.areEqual(folder, other.folder);
                 }
 
                 @Override
@@ -417,7 +421,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                 public final Folder folder;
 
                 public Delete(Folder folder) {
-                    s_2.f(folder, "folder");
+                    Intrinsics.checkNotNullParameter(folder, "folder");
                     this.folder = folder;
                 }
 
@@ -437,7 +441,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                         return false;
                     }
                     Event.Delete other = (Event.Delete) o;
-                    return s_2.a(folder, other.folder);
+                    return Intrinsics.areEqual(folder, other.folder);
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package folders;
 
-import app.events.EventSink;
+import events.FolderClickEvent;
 import app.prefs.AppPreferences;
 
 /**
@@ -8,7 +8,7 @@ import app.prefs.AppPreferences;
  */
 public abstract class FoldersFragmentInjections {
 
-    public static void injectClickEvent(FoldersDialogFragment fragment, EventSink clickEvent) {
+    public static void injectClickEvent(FoldersDialogFragment fragment, FolderClickEvent clickEvent) {
         fragment.clickEvent = clickEvent;
     }
 

@@ -1,15 +1,15 @@
 package folders;
 
-import ac.b_2;
+import dagger.internal.Preconditions;
 
-import vd.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives the class name from FoldersViewModelNames, passed through b_2.c.
  */
-public abstract class FoldersViewModelNameHolder implements a_2 {
+public abstract class FoldersViewModelNameHolder implements Provider {
 
     public static String getName() {
-        return (String) b_2.c(FoldersViewModelNames.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(FoldersViewModelNames.getClassName());
     }
 }

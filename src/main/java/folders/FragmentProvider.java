@@ -2,14 +2,14 @@ package folders;
 
 import androidx.fragment.app.Fragment;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction.
  */
-public final class FragmentProvider extends t_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -19,7 +19,7 @@ public final class FragmentProvider extends t_2 implements a_2 {
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

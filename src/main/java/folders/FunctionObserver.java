@@ -1,24 +1,24 @@
 package folders;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.m_2;
-import le.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.f_2;
+import kotlin.Function;
 
 /**
  * Wraps a function as an observer.
  */
-public final class FunctionObserver implements y_2, m_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
         super();
-        s_2.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -26,12 +26,12 @@ public final class FunctionObserver implements y_2, m_2 {
      * Every observed value goes straight to the function.
      */
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         this.function.invoke(o);
     }
 
     @Override
-    public final f_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -41,11 +41,11 @@ public final class FunctionObserver implements y_2, m_2 {
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof y_2 && o instanceof m_2 ? s_2.a(this.a(), ((m_2) o).a()) : false;
+        return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

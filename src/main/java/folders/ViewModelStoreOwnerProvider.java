@@ -1,25 +1,25 @@
 package folders;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Casts whatever the wrapped provider returns to t0_2.
+ * Casts whatever the wrapped provider returns to ViewModelStoreOwner.
  */
-public final class ViewModelStoreOwnerProvider extends t_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
-    public final a_2 provider;
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(a_2 callback) {
+    public ViewModelStoreOwnerProvider(Function0 callback) {
         super(0);
         this.provider = callback;
     }
 
     @Override
-    public final t0_2 a() {
-        return (t0_2) this.provider.a();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -1,27 +1,28 @@
 package folders;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.k_2;
+import kotlin.Lazy;
 
 /**
  * Resolves ownerLazy only when asked, then returns that owner's store.
  */
-public final class ViewModelStoreProvider extends t_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final k_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(k_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final s0_2 a() {
-        return androidx.fragment.app.s0_2.a(this.ownerLazy).p();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

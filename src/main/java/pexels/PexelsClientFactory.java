@@ -2,9 +2,11 @@ package pexels;
 
 import java.util.concurrent.TimeUnit;
 
-import of.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import og.a0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * PexelsClientFactory
@@ -16,30 +18,30 @@ public final class PexelsClientFactory {
      * Each call builds a separate client. All three 30-second limits use the same
      * TimeUnit.SECONDS.
      */
-    public final z_2 createHttpClient() {
-        cg.a_2 log = new cg.a_2(null, 1, null);
-        log.d(cg.a_2.a_3.NONE);
-        return new z_2.a_2()
-                .a(log)
-                .c(30L, TimeUnit.SECONDS)
-                .N(30L, TimeUnit.SECONDS)
-                .P(30L, TimeUnit.SECONDS)
-                .b();
+    public final OkHttpClient createHttpClient() {
+        HttpLoggingInterceptor log = new HttpLoggingInterceptor();
+        log.level(HttpLoggingInterceptor.Level.NONE);
+        return new OkHttpClient.Builder()
+                .addInterceptor(log)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .build();
     }
 
-    public final a0_2 createRetrofit(z_2 client) {
+    public final Retrofit createRetrofit(OkHttpClient client) {
         // The trailing slash keeps the relative paths in PexelsService under the v1 segment.
         // Without it, they would replace that segment.
-        a0_2 retrofit = new a0_2.b_2()
-                .b("https://api.pexels.com/v1/")
-                .f(client)
-                .a(pg.a_2.f())
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("pexels.baseUrl", "https://api.pexels.com/v1/"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         return retrofit;
     }
 
-    public final PexelsService createService(a0_2 retrofit) {
-        PexelsService service = retrofit.b(PexelsService.class);
+    public final PexelsService createService(Retrofit retrofit) {
+        PexelsService service = retrofit.create(PexelsService.class);
         return service;
     }
 }

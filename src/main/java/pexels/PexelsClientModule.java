@@ -1,16 +1,16 @@
 package pexels;
 
-import ac.b_2;
+import dagger.internal.Preconditions;
 
-import of.z_2;
+import okhttp3.OkHttpClient;
 
-import vd.a_2;
+import javax.inject.Provider;
 
-public abstract class PexelsClientModule implements a_2 {
+public abstract class PexelsClientModule implements Provider {
     /**
      * Takes the factory as a parameter, and each call asks it for a new client.
      */
-    public static z_2 createClient(PexelsClientFactory factory) {
-        return b_2.c(factory.createHttpClient());
+    public static OkHttpClient createClient(PexelsClientFactory factory) {
+        return Preconditions.checkNotNullFromProvides(factory.createHttpClient());
     }
 }

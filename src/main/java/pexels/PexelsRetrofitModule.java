@@ -1,18 +1,18 @@
 package pexels;
 
-import ac.b_2;
+import dagger.internal.Preconditions;
 
-import of.z_2;
+import okhttp3.OkHttpClient;
 
-import og.a0_2;
+import retrofit2.Retrofit;
 
-import vd.a_2;
+import javax.inject.Provider;
 
-public abstract class PexelsRetrofitModule implements a_2 {
+public abstract class PexelsRetrofitModule implements Provider {
     /**
      * The client must be built before this. The result then feeds PexelsServiceModule.
      */
-    public static a0_2 createRetrofit(PexelsClientFactory factory, z_2 client) {
-        return b_2.c(factory.createRetrofit(client));
+    public static Retrofit createRetrofit(PexelsClientFactory factory, OkHttpClient client) {
+        return Preconditions.checkNotNullFromProvides(factory.createRetrofit(client));
     }
 }

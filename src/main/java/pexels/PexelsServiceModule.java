@@ -1,16 +1,16 @@
 package pexels;
 
-import ac.b_2;
+import dagger.internal.Preconditions;
 
-import og.a0_2;
+import retrofit2.Retrofit;
 
-import vd.a_2;
+import javax.inject.Provider;
 
-public abstract class PexelsServiceModule implements a_2 {
+public abstract class PexelsServiceModule implements Provider {
     /**
-     * Expects an a0_2 like the one PexelsRetrofitModule.createRetrofit returns.
+     * Expects an Retrofit like the one PexelsRetrofitModule.createRetrofit returns.
      */
-    public static PexelsService createService(PexelsClientFactory factory, a0_2 retrofit) {
-        return b_2.c(factory.createService(retrofit));
+    public static PexelsService createService(PexelsClientFactory factory, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(factory.createService(retrofit));
     }
 }

@@ -10,7 +10,8 @@ import com.applovin.mediation.MaxError;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.AnalyticsKt;
+import android.view.View;
+
 import app.core.UtilsKt;
 import app.prefs.AppPreferences;
 
@@ -40,7 +41,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public void onAdDisplayed(@NotNull MaxAd ad) {
         // Premium users never produce the banner-open event, even if a banner displays.
         if (!userPrefs.isPremium()) {
-            AnalyticsKt.logEvent(activity, "notas_ads_banner_open", false, 2, null);
+            UtilsKt.logAnalyticsEvent(activity, "notas_ads_banner_open", true);
         }
     }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.AnalyticsKt;
+import app.core.UtilsKt;
 import app.core.TimeUtils;
 import app.prefs.AppPreferences;
 
@@ -41,7 +41,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(@NotNull MaxAd ad) {
-        AnalyticsKt.logEvent(host, "notas_ads_int_open", false, 2, null);
+        UtilsKt.logAnalyticsEvent(host, "notas_ads_int_open", true);
         // The count goes up before the delay is computed, so the first display already waits 2 s.
         InterstitialAdManager.setRetryCount(InterstitialAdManager.getRetryCount() + 1);
 
@@ -64,7 +64,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(@NotNull MaxAd ad) {
-        if (TimeUtils.isOfferDue(userPrefs.getLastOfferTime())) {
+        if (TimeUtils.isOlderThanOneDay(userPrefs.getLastOfferTime())) {
             // The time is saved before the 2000 ms delay, so the next due check already sees this
             // offer.
             userPrefs.setLastOfferTime(System.currentTimeMillis());

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.AnalyticsKt;
+import app.core.UtilsKt;
 
-import re.k_2;
+
 
 /**
  * Forwards events to the callback given at load, and reloads after every close or failure.
@@ -43,7 +43,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
    @Override
    public void onAdDisplayed(@NotNull MaxAd ad) {
-      AnalyticsKt.logEvent(activity, "notas_ads_reward_open", false, 2, null);
+      UtilsKt.logAnalyticsEvent(activity, "notas_ads_reward_open", true);
    }
 
    @Override
@@ -69,7 +69,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
       // The count is incremented before the delay is computed, so the first failure already counts
       // as 1.
       RewardedAdManager.setFailureCount(RewardedAdManager.getFailureCount() + 1);
-      long delay = (long) (TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, k_2.d(6.0, RewardedAdManager.getFailureCount()))));
+      long delay = (long) (TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6.0, RewardedAdManager.getFailureCount()))));
 
       // The main looper runs the reload on the UI thread whatever thread delivered the failure.
       new Handler(Looper.getMainLooper()).postDelayed(() -> {

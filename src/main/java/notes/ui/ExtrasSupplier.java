@@ -1,17 +1,16 @@
 package notes.ui;
 
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.k_2;
+import kotlin.Lazy;
 
-public final class ExtrasSupplier extends t_2 implements ke.a_2 {
-    public final ke.a_2 callback;
-    public final k_2 lazy;
+public final class ExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
+    public final Lazy lazy;
 
-    public ExtrasSupplier(ke.a_2 callback, k_2 lazy) {
+    public ExtrasSupplier(kotlin.jvm.functions.Function0 callback, Lazy lazy) {
         super(0);
         this.callback = callback;
         this.lazy = lazy;
@@ -23,22 +22,22 @@ public final class ExtrasSupplier extends t_2 implements ke.a_2 {
      * next step.
      */
     @Override
-    public final n2.a_2 a() {
-        n2.a_2 extras;
-        androidx.lifecycle.h_2 factoryOwner;
-        ke.a_2 callback = this.callback;
-        if (callback != null && (extras = (n2.a_2) callback.a()) != null) {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        if (callback != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras) callback.invoke()) != null) {
             return extras;
         }
-        t0_2 owner = s0_2.a(this.lazy);
-        if (owner instanceof androidx.lifecycle.h_2) {
-            factoryOwner = (androidx.lifecycle.h_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            return factoryOwner.l();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return n2.a_2.a_3.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package notes.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import le.s_2;
-import le.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xd.k_2;
+import kotlin.Lazy;
 
-public final class FactorySupplier extends t_2 implements ke.a_2 {
+public final class FactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final k_2 lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(Fragment fragment, k_2 lazy) {
+    public FactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -25,18 +24,18 @@ public final class FactorySupplier extends t_2 implements ke.a_2 {
      * to the fragment's own k(). In NotesListFragment the owner is the fragment itself.
      */
     @Override
-    public final q0_2.b_2 a() {
-        q0_2.b_2 factory;
-        t0_2 owner = s0_2.a(this.lazy);
-        androidx.lifecycle.h_2 factoryOwner = null;
-        if (owner instanceof androidx.lifecycle.h_2) {
-            factoryOwner = (androidx.lifecycle.h_2) owner;
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         }
-        if (factoryOwner != null && (factory = factoryOwner.k()) != null) {
+        if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
             return factory;
         }
-        q0_2.b_2 defaultFactory = this.fragment.k();
-        s_2.e(defaultFactory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultFactory = this.fragment.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
         return defaultFactory;
     }
 

@@ -2,12 +2,12 @@ package notes.ui;
 
 import androidx.fragment.app.Fragment;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction. OwnerSupplier uses it as the owner source.
  */
-public final class FragmentSupplier extends t_2 implements ke.a_2 {
+public final class FragmentSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class FragmentSupplier extends t_2 implements ke.a_2 {
     }
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

@@ -1,43 +1,43 @@
 package notes.ui;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.m_2;
-import le.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.f_2;
+import kotlin.Function;
 
 /**
- * Adapts a Function1 to y_2. Equality and hash depend only on the wrapped function, so two
+ * Adapts a Function1 to Observer. Equality and hash depend only on the wrapped function, so two
  * wrappers of one function compare equal.
  */
-public final class FunctionObserver implements y_2, m_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
-        s_2.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final f_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof y_2 && other instanceof m_2 ? s_2.a(a(), ((m_2) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,22 +1,22 @@
 package notes.ui;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Casts the callback result to t0_2, so any other result type throws ClassCastException.
+ * Casts the callback result to ViewModelStoreOwner, so any other result type throws ClassCastException.
  */
-public final class OwnerSupplier extends t_2 implements ke.a_2 {
-    public final ke.a_2 callback;
+public final class OwnerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public OwnerSupplier(ke.a_2 callback) {
+    public OwnerSupplier(kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
-    public final t0_2 a() {
-        return (t0_2) callback.a();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) callback.invoke();
     }
 }

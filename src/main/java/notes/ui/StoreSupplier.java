@@ -1,24 +1,25 @@
 package notes.ui;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.k_2;
+import kotlin.Lazy;
 
 /**
  * Resolves the owner through the shared lazy each time it is called and returns its p().
  */
-public final class StoreSupplier extends t_2 implements ke.a_2 {
-    public final k_2 lazy;
+public final class StoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Lazy lazy;
 
-    public StoreSupplier(k_2 lazy) {
+    public StoreSupplier(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final s0_2 a() {
-        return androidx.fragment.app.s0_2.a(lazy).p();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -5,7 +5,7 @@ import folders.FolderLiveDataSource;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the folder list of the given source and keeps no state of its own, so every observer
@@ -15,7 +15,7 @@ public final class FoldersViewModel extends ViewModel {
     public final FolderLiveDataSource repository;
 
     public FoldersViewModel(FolderLiveDataSource folderLiveDataSource) {
-        Checks.checkNotNullParameter(folderLiveDataSource, "repository");
+        Intrinsics.checkNotNullParameter(folderLiveDataSource, "repository");
         this.repository = folderLiveDataSource;
     }
 

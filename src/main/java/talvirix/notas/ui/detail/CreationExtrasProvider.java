@@ -2,34 +2,34 @@ package talvirix.notas.ui.detail;
 
 import androidx.activity.ComponentActivity;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends t_2 implements a_2 {
-   public final a_2 extrasProducer;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+   public final Function0 extrasProducer;
    public final ComponentActivity activity;
 
-   public CreationExtrasProvider(a_2 extrasProducer, ComponentActivity activity) {
+   public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.activity = activity;
    }
 
    @Override
-   public final n2.a_2 a() {
+   public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
       // The producer's extras win. If the producer is null or yields null, the activity's extras
       // are used instead, which is always the case in CheckListActivity.
-      a_2 producer = this.extrasProducer;
-      n2.a_2 extras;
+      Function0 producer = this.extrasProducer;
+      androidx.lifecycle.viewmodel.CreationExtras extras;
       if (producer != null) {
-         extras = (n2.a_2)producer.a();
+         extras = (androidx.lifecycle.viewmodel.CreationExtras)producer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      extras = this.activity.l();
+      extras = this.activity.getDefaultViewModelCreationExtras();
       return extras;
    }
 }

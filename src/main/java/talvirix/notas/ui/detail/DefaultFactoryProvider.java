@@ -3,15 +3,15 @@ package talvirix.notas.ui.detail;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the factory the activity returns. It is read only when the view model is
  * first resolved.
  */
-public final class DefaultFactoryProvider extends t_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public DefaultFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class DefaultFactoryProvider extends t_2 implements a_2 {
    }
 
    @Override
-   public final ViewModelProvider.Factory a() {
-      return this.activity.k();
+   public final ViewModelProvider.Factory invoke() {
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 }

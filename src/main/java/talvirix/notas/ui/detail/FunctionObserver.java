@@ -2,16 +2,16 @@ package talvirix.notas.ui.detail;
 
 import androidx.lifecycle.Observer;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import xd.f_2;
+import kotlin.Function;
 
 /**
  * Adapts a function to a LiveData observer.
  */
-public final class FunctionObserver implements Observer, m_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
    public FunctionObserver(Function1 function) {
@@ -19,7 +19,7 @@ public final class FunctionObserver implements Observer, m_2 {
    }
 
    @Override
-   public final f_2 a() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements Observer, m_2 {
     */
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof Observer && other instanceof m_2) {
-         return this.a().equals(((m_2)other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }
@@ -43,6 +43,6 @@ public final class FunctionObserver implements Observer, m_2 {
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -3,14 +3,14 @@ package talvirix.notas.ui.detail;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's view model store. It is read only on first resolution.
  */
-public final class ViewModelStoreProvider extends t_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends t_2 implements a_2 {
    }
 
    @Override
-   public final ViewModelStore a() {
-      return this.activity.p();
+   public final ViewModelStore invoke() {
+      return this.activity.getViewModelStore();
    }
 }
