@@ -14,7 +14,10 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -194,6 +197,16 @@ fun Context.logAnalyticsEvent(event: String, p1: Boolean = true){
 /** Shows the view, or hides it with the given visibility. */
 fun View.show(show: Boolean = true, hiddenVisibility: Int = View.GONE) {
     visibility = if (show) View.VISIBLE else hiddenVisibility
+}
+
+/** A field of one line whose keyboard closes with Done, or of several lines. */
+fun EditText.setUpEditText(multiLine: Boolean = false) {
+    if (multiLine) {
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    } else {
+        setSingleLine()
+        imeOptions = EditorInfo.IME_ACTION_DONE
+    }
 }
 
 fun Context.showSnackbarRes(view: View, @StringRes resId: Int){

@@ -31,6 +31,9 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+
 import app.ads.InterstitialAdManager;
 
 import adapter.CheckListAdapter;
@@ -39,14 +42,30 @@ import base.AppBaseActivity;
 
 import models.Note;
 
-import databinding.ActivityDetailBinding;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+
+import kotlin.text.StringsKt;
+
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AndroidDialogsKt;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+
+import vadiole.colorpicker.ColorModel;
+import vadiole.colorpicker.ColorPickerDialog;
+
+import app.binding.ActivityCheckListBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.i0_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.notes.ui.NoteStyleEvent;
 import app.notes.ui.NoteStyleEventBus;
@@ -66,8 +85,8 @@ import talvirix.notas.viewmodel.NotesListViewModel;
 
 import wallpaper.picker.WallpaperPickerFragment;
 
-import xd.g0_2;
-import xd.k_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Edits a checklist note. The list lives in the adapter and is written into the note's text on
@@ -75,9 +94,9 @@ import xd.k_2;
  */
 public final class CheckListActivity extends AppBaseActivity implements MaxAdRevenueListener {
    public NoteStyleEventBus noteStyleEventBus;
-   public ld.a_2 disposable;
+   public CompositeDisposable disposable;
    public AppPreferences userPrefs;
-   public final k_2 viewModelLazy;
+   public final Lazy viewModelLazy;
    /**
     * -1 marks a new note opened without extras. For such a note, setUpUI applies the preferred
     * note color instead of the stored one.
@@ -92,15 +111,15 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
     */
    public int deleted;
    public CheckListAdapter adapter;
-   public ActivityDetailBinding binding;
+   public ActivityCheckListBinding binding;
 
    public CheckListActivity() {
       this.selectedNoteId = -1;
-      this.folder = Constants.getNoteHomeFolder();
+      this.folder = Constants.getDefaultFolder();
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
       // The view model is resolved on the first getViewModel call, not here. It must not be read
       // before the activity is attached.
-      this.viewModelLazy = new ViewModelLazy(i0_2.b(NotesListViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesListViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
             new CreationExtrasProvider(null, this));
    }
 
@@ -119,7 +138,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       activity.applyNoteColor(noteColor);
    }
 
-   public static final ActivityDetailBinding bindingOf(CheckListActivity activity) {
+   public static final ActivityCheckListBinding bindingOf(CheckListActivity activity) {
       return activity.getBinding();
    }
 
@@ -163,7 +182,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       this.adapter = adapter;
    }
 
-   public final ActivityDetailBinding getBinding() {
+   public final ActivityCheckListBinding getBinding() {
       return this.binding;
    }
 
@@ -192,86 +211,86 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    public final void saveNote() {
       if (this.note != null) {
          // Nothing to store when the title is blank and the list is empty
-         if (ue.o_2.w(getBinding().detailTitleTXT.getText().toString()) && this.getAdapter().getList().size() <= 0) {
+         if (StringsKt.isBlank(getBinding().detailTitleTXT.getText().toString()) && this.getAdapter().getList().size() <= 0) {
             return;
          }
 
          this.note.setTitle(getBinding().detailTitleTXT.getText().toString());
          // The whole item list is stored as the note's text. setUpUI reads it back using
          // CheckItemListType.
-         String json = (new gb.d_2()).r(this.getAdapter().getList());
+         String json = (new Gson()).toJson(this.getAdapter().getList());
          this.note.setText(json);
          // Creation is stamped once, on the first save with an empty creation field. Later saves
          // only update the modification date.
          if (this.note.getCreation().length() == 0) {
-            this.note.setCreation(TimeUtils.getCurrentDate());
+            this.note.setCreation(TimeUtils.currentTimestamp());
          }
 
-         this.note.setModification(TimeUtils.getCurrentDate());
+         this.note.setModification(TimeUtils.currentTimestamp());
          this.note.setType(Constants.getChecklistType());
          this.note.setDeleted(this.deleted);
          this.note.setFolder(this.folder);
          this.getViewModel().saveNote(this.note);
          // Passes this activity as the revenue listener, so onAdRevenuePaid logs the impression.
-         InterstitialAdManager.INSTANCE.showAd(this, this.getUserPrefs(), this, this);
+         InterstitialAdManager.instance.showInterstitial(this, this.getUserPrefs(), this, this);
       }
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.binding = ActivityDetailBinding.inflate(this.getLayoutInflater());
+      this.binding = ActivityCheckListBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.getBinding().rootLayout);
       this.getBinding().toolbar.setTitle("");
-      this.x0(this.getBinding().toolbar);
-      g.a_2 actionBar = this.n0();
+      this.setSupportActionBar(this.getBinding().toolbar);
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      actionBar = this.n0();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.r(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
-      actionBar = this.n0();
+      actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.t(R.drawable.ic_done);
+         actionBar.setHomeAsUpIndicator(R.drawable.ic_done);
       }
 
       EditText titleView = this.getBinding().detailTitleTXT;
       Fonts fonts = Fonts.INSTANCE;
-      UtilsKt.setFont(titleView, fonts.fromId(this.getUserPrefs().getFontId()), true);
+      UtilsKt.applyFont(titleView, fonts.fromId(this.getUserPrefs().getSelectedFont()), true);
       Button addTaskButton = this.getBinding().btnAddTask;
-      UtilsKt.setFont$default(addTaskButton, fonts.fromId(this.getUserPrefs().getFontId()), false, 2, null);
+      UtilsKt.applyFont(addTaskButton, fonts.fromId(this.getUserPrefs().getSelectedFont()), false);
       this.getBinding().btnAddTask.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             CheckListActivity.onAddTaskClick(CheckListActivity.this, view);
          }
       });
-      this.setAdapter(new CheckListAdapter(fonts.fromId(this.getUserPrefs().getFontId())));
+      this.setAdapter(new CheckListAdapter(fonts.fromId(this.getUserPrefs().getSelectedFont())));
       ItemTouchCallback callback = new ItemTouchCallback(this.getAdapter());
       ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-      touchHelper.m(this.getBinding().recyclerView);
+      touchHelper.attachToRecyclerView(this.getBinding().recyclerView);
       this.getAdapter().setDragStartListener(viewHolder -> CheckListActivity.onStartDrag(touchHelper, viewHolder));
       this.getBinding().recyclerView.setAdapter(this.getAdapter());
-      this.accentColor = l1.a_2.c(this, R.color.colorPrimaryAccent_Light);
+      this.accentColor = ContextCompat.getColor(this, R.color.colorPrimaryAccent_Light);
       // Without extras no note is requested, so selectedNoteId stays -1 and folder stays the home
       // folder.
       Bundle bundle = this.getIntent().getExtras();
       if (bundle != null) {
-         this.selectedNoteId = bundle.getInt(Constants.getIntentNoteId());
-         String folderName = bundle.getString(Constants.getIntentFolder());
+         this.selectedNoteId = bundle.getInt(Constants.getExtraNoteId());
+         String folderName = bundle.getString(Constants.getExtraFolder());
          if (folderName == null) {
-            folderName = Constants.getNoteHomeFolder();
+            folderName = Constants.getDefaultFolder();
          }
 
          this.folder = folderName;
-         this.getViewModel().loadNote(this.selectedNoteId);
+         this.getViewModel().selectNote(this.selectedNoteId);
       }
 
-      LiveData noteData = this.getViewModel().getNote();
+      LiveData noteData = this.getViewModel().getSelectedNote();
       // Null emissions are ignored. The note is assigned before setUpUI because applyNoteColor
       // reads this.note.
       FunctionObserver observer = new FunctionObserver(new Function1() {
@@ -283,7 +302,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
                CheckListActivity.callSetUpUI(CheckListActivity.this, loaded);
             }
 
-            return g0_2.a;
+            return Unit.INSTANCE;
          }
       });
       noteData.observe(this, observer);
@@ -312,13 +331,13 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       });
       // Events reach this activity until onStop disposes the subscription through the shared
       // disposable.
-      ld.b_2 resizeSubscription = this.getNoteStyleEventBus().getEvents().d(new nd.b_2() {
+      Disposable resizeSubscription = this.getNoteStyleEventBus().events().subscribe(new Consumer() {
          public final void onEvent(NoteStyleEvent event) {
-            if (NoteStyleEvent.DecreaseTextSize.INSTANCE.equals(event)) {
+            if (NoteStyleEvent.PickBackgroundColor.INSTANCE.equals(event)) {
                CheckListActivity.callShowBackgroundColorPicker(CheckListActivity.this);
             } else if (event instanceof NoteStyleEvent.SetTextSize) {
                CheckListActivity.callChangeTextSize(CheckListActivity.this, ((NoteStyleEvent.SetTextSize)event).getSize());
-            } else if (NoteStyleEvent.IncreaseTextSize.INSTANCE.equals(event)) {
+            } else if (NoteStyleEvent.PickTextColor.INSTANCE.equals(event)) {
                CheckListActivity.callShowTextColorPicker(CheckListActivity.this);
             }
          }
@@ -328,7 +347,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
             onEvent((NoteStyleEvent)o);
          }
       });
-      td.a_2.a(resizeSubscription, this.getDisposable());
+      DisposableKt.addTo(resizeSubscription, this.getDisposable());
    }
 
    /**
@@ -336,19 +355,19 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
     * the note, stored by the next save, and applied to the screen.
     */
    public final void showBackgroundColorPicker() {
-      sg.c_2.a_2 builder = new sg.c_2.a_2();
-      builder.g(this.note.getColor()).e(sg.b_2.HSV).f(true).d(android.R.string.ok).c(android.R.string.cancel).b(new Function1() {
+      ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
+      builder.setInitialColor(this.note.getColor()).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel).onColorSelected(new Function1() {
          @Override
          public Object invoke(Object o) {
             int color = ((Number)o).intValue();
             CheckListActivity.noteOf(CheckListActivity.this).setColor(color);
             CheckListActivity.callApplyNoteColor(CheckListActivity.this, color);
-            return g0_2.a;
+            return Unit.INSTANCE;
          }
-      }).a().j2(this.b0(), "color-picker-dialog");
+      }).create().show(this.getSupportFragmentManager(), "color-picker-dialog");
    }
 
-   public final ld.a_2 getDisposable() {
+   public final CompositeDisposable getDisposable() {
       return this.disposable;
    }
 
@@ -361,22 +380,22 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
     * is then rebuilt so its icons are tinted again.
     */
    public final void showTextColorPicker() {
-      sg.c_2.a_2 builder = new sg.c_2.a_2();
-      builder.g(this.note.getTextColor()).e(sg.b_2.HSV).f(true).d(android.R.string.ok).c(android.R.string.cancel).b(new Function1() {
+      ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
+      builder.setInitialColor(this.note.getTextColor()).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel).onColorSelected(new Function1() {
          @Override
          public Object invoke(Object o) {
             int color = ((Number)o).intValue();
             CheckListActivity.noteOf(CheckListActivity.this).setTextColor(color);
             EditText newTaskView = CheckListActivity.bindingOf(CheckListActivity.this).edNewTask;
-            fg.r_2.b(newTaskView, color);
+            CustomLayoutPropertiesKt.setTextColor(newTaskView, color);
             Button addTaskButton = CheckListActivity.bindingOf(CheckListActivity.this).btnAddTask;
-            fg.r_2.b(addTaskButton, color);
+            CustomLayoutPropertiesKt.setTextColor(addTaskButton, color);
             CheckListActivity.this.getAdapter().setTextColor(color);
             CheckListActivity.bindingOf(CheckListActivity.this).detailTitleTXT.setTextColor(color);
             CheckListActivity.this.invalidateOptionsMenu();
-            return g0_2.a;
+            return Unit.INSTANCE;
          }
-      }).a().j2(this.b0(), "color-picker-dialog");
+      }).create().show(this.getSupportFragmentManager(), "color-picker-dialog");
    }
 
    /**
@@ -384,18 +403,17 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
     * note keeps the adapter's current list.
     */
    public final void setUpUI(Note note) {
-      this.bindNoteId(note.getNoteId());
       this.getAdapter().setTextSize(note.getTextSize());
       this.getBinding().detailTitleTXT.setText(note.getTitle());
       this.getBinding().detailTitleTXT.setTextSize(note.getTextSize());
-      this.getBinding().cardView.setCardBackgroundColor(UtilsKt.shadeColor(note.getColor(), 0.8F));
+      this.getBinding().cardView.setCardBackgroundColor(UtilsKt.darkenColor(note.getColor(), 0.8F));
       EditText newTaskView = this.getBinding().edNewTask;
-      fg.r_2.b(newTaskView, note.getTextColor());
+      CustomLayoutPropertiesKt.setTextColor(newTaskView, note.getTextColor());
       Button addTaskButton = this.getBinding().btnAddTask;
-      fg.r_2.b(addTaskButton, note.getTextColor());
+      CustomLayoutPropertiesKt.setTextColor(addTaskButton, note.getTextColor());
       if (note.getText().length() > 0) {
          Type type = (new CheckItemListType()).getType();
-         ArrayList<CheckItem> list = (ArrayList<CheckItem>)(new gb.d_2()).i(note.getText(), type);
+         ArrayList<CheckItem> list = (ArrayList<CheckItem>)(new Gson()).fromJson(note.getText(), type);
          CheckListAdapter listAdapter = this.getAdapter();
          listAdapter.setList(list);
       }
@@ -403,8 +421,8 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       // A stored color of 0 means none was chosen. The preferred note color is used and written
       // into the note.
       if (note.getColor() == 0) {
-         this.currentColor = this.getUserPrefs().getNoteColor();
-         note.setColor(this.getUserPrefs().getNoteColor());
+         this.currentColor = this.getUserPrefs().getNoteBackgroundColor();
+         note.setColor(this.getUserPrefs().getNoteBackgroundColor());
       } else {
          this.currentColor = note.getColor();
       }
@@ -412,16 +430,16 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       this.getAdapter().setTextColor(note.getTextColor());
       // A new note always gets the preferred color, whatever its stored color.
       if (this.selectedNoteId == -1) {
-         this.applyNoteColor(this.getUserPrefs().getNoteColor());
-         note.setColor(this.getUserPrefs().getNoteColor());
+         this.applyNoteColor(this.getUserPrefs().getNoteBackgroundColor());
+         note.setColor(this.getUserPrefs().getNoteBackgroundColor());
       } else {
          this.applyNoteColor(note.getColor());
       }
 
       EditText fontTarget = this.getBinding().edNewTask;
-      UtilsKt.setFont$default(fontTarget, Fonts.INSTANCE.fromId(this.getUserPrefs().getFontId()), false, 2, null);
+      UtilsKt.applyFont(fontTarget, Fonts.INSTANCE.fromId(this.getUserPrefs().getSelectedFont()), false);
       fontTarget = this.getBinding().edNewTask;
-      UtilsKt.setUpEditText$default(fontTarget, false, 1, null);
+      UtilsKt.setUpEditText(fontTarget, false);
    }
 
    /**
@@ -454,15 +472,15 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    public final void applyNoteColor(Integer noteColor) {
       int color = noteColor != null ? noteColor : Color.BLACK;
       AppBarLayout appBar = this.getBinding().appbar;
-      fg.r_2.a(appBar, color);
+      CustomLayoutPropertiesKt.setBackgroundColor(appBar, color);
       this.getBinding().rootLayout.setBackgroundColor(color);
       Window window = this.getWindow();
       // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
       window.addFlags(Integer.MIN_VALUE);
       // System bars use a 0.6 shade and the card 0.8, the same card shade as setUpUI.
-      window.setStatusBarColor(UtilsKt.shadeColor(color, 0.6F));
-      window.setNavigationBarColor(UtilsKt.shadeColor(color, 0.6F));
-      this.getBinding().cardView.setCardBackgroundColor(UtilsKt.shadeColor(color, 0.8F));
+      window.setStatusBarColor(UtilsKt.darkenColor(color, 0.6F));
+      window.setNavigationBarColor(UtilsKt.darkenColor(color, 0.6F));
+      this.getBinding().cardView.setCardBackgroundColor(UtilsKt.darkenColor(color, 0.8F));
       this.getAdapter().setTextColor(this.note.getTextColor());
       TextView titleView = this.getBinding().detailTitleTXT;
       titleView.setTextColor(this.note.getTextColor());
@@ -506,23 +524,23 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
       switch (item.getItemId()) {
          // The wallpaper picker is placed over the whole content view.
          case R.id.background:
-            FragmentManager fragmentManager = this.b0();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.n(android.R.id.content, WallpaperPickerFragment.Companion.newInstance());
-            fragmentTransaction.f(null);
-            fragmentTransaction.g();
+            fragmentTransaction.replace(android.R.id.content, WallpaperPickerFragment.Companion.newInstance());
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             break;
          // Deleting only sets a flag: the confirm listener sets deleted to 1, saves, and finishes.
          case R.id.delete:
-            fg.f_2.b(this, new Function1() {
+            AndroidDialogsKt.alert(this, new Function1() {
                @Override
                public Object invoke(Object o) {
-                  fg.c_2 alert = (fg.c_2)o;
+                  AlertBuilder alert = (AlertBuilder)o;
                   alert.setTitle("Delete!!!!");
-                  alert.t("This action will delete your list, do you want to continue?");
-                  alert.r(android.R.string.cancel, DeleteCancelListener.INSTANCE);
-                  alert.v(android.R.string.ok, new DeleteConfirmListener(CheckListActivity.this));
-                  return g0_2.a;
+                  alert.setMessage("This action will delete your list, do you want to continue?");
+                  alert.negativeButton(android.R.string.cancel, DeleteCancelListener.INSTANCE);
+                  alert.positiveButton(android.R.string.ok, new DeleteConfirmListener(CheckListActivity.this));
+                  return Unit.INSTANCE;
                }
             }).show();
             break;
@@ -534,7 +552,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
             // The sheet opens at the note's current text size. Choices come back through the style
             // event bus.
             NoteTextSizeSheet sheet = companion.newInstance(this.note.getTextSize());
-            sheet.j2(this.b0(), sheet.Z());
+            sheet.show(this.getSupportFragmentManager(), sheet.getTag());
             break;
          // Up saves before finishing, so edits are kept even for notes that onPause skips.
          case android.R.id.home:
@@ -552,14 +570,14 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
     * The argument is an error shown on the input field. An empty string shows none.
     */
    public final void showPasswordDialog(String password) {
-      fg.f_2.b(this, new Function1() {
+      AndroidDialogsKt.alert(this, new Function1() {
          @Override
          public Object invoke(Object o) {
-            fg.c_2 alert = (fg.c_2)o;
+            AlertBuilder alert = (AlertBuilder)o;
             String message = CheckListActivity.this.getString(R.string.note_password_dialog);
-            alert.t(message);
-            fg.d_2.a(alert, new PasswordDialogBuilder(alert, CheckListActivity.this, password));
-            return g0_2.a;
+            alert.setMessage(message);
+            AndroidDialogsKt.customView(alert, new PasswordDialogBuilder(alert, CheckListActivity.this, password));
+            return Unit.INSTANCE;
          }
       }).show();
    }
@@ -584,7 +602,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    @Override
    public void onStop() {
       // Disposes the style event subscription made in onCreate.
-      this.getDisposable().c();
+      this.getDisposable().clear();
       super.onStop();
    }
 
@@ -593,7 +611,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    }
 
    public static final void onStartDrag(ItemTouchHelper touchHelper, RecyclerView.ViewHolder viewHolder) {
-      touchHelper.H(viewHolder);
+      touchHelper.startDrag(viewHolder);
    }
 
    /**

@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -38,13 +40,14 @@ import app.ads.InterstitialAdManager;
 
 import adapter.PhotosAdapter;
 
+import app.binding.ActivityDetailBinding;
+
 import base.BaseActivity;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import databinding.ActivityDetailBinding;
 
 import dialogs.PictureSourceSheet;
 
@@ -68,7 +71,24 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import model.Note;
+import models.Note;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AndroidDialogsKt;
+import org.jetbrains.anko.AnkoInternals;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import org.jetbrains.anko._LinearLayout;
+
+import vadiole.colorpicker.ColorModel;
+import vadiole.colorpicker.ColorPickerDialog;
 
 import org.json.JSONArray;
 
@@ -78,7 +98,7 @@ import app.notes.ui.NoteStyleEvent;
 import app.notes.ui.NoteStyleEventBus;
 import app.notes.ui.NoteTextSizeSheet;
 
-import undo.TextViewUndoRedo;
+import app.text2.UndoRedoHelper;
 
 import app.core.Constants;
 import app.core.ImagePickerCallback;
@@ -101,11 +121,11 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     public static final Companion Companion = new Companion(null);
     public static final String TAG;
     public NoteStyleEventBus noteStyleEventBus;
-    public ld.a_2 disposables;
+    public CompositeDisposable disposables;
     public AppPreferences userPrefs;
     public Note note;
     public int accentColor;
-    public TextViewUndoRedo textViewUndoRedo;
+    public UndoRedoHelper textViewUndoRedo;
     /**
      * Written into the note's deleted field on every save. It stays 0 until the delete dialog
      * confirms, which sets it to 1.
@@ -118,7 +138,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
      * missing key.
      */
     public int noteId = -1;
-    public String folderId = Constants.getNoteHomeFolder();
+    public String folderId = Constants.getDefaultFolder();
     public JSONArray photos = new JSONArray();
     public final Lazy noteViewModel$delegate;
     public final Lazy photosAdapter$delegate;
@@ -167,7 +187,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 return new PictureSourceSheet();
             }
         });
-        imagePickerLauncher = registerForActivityResult(new e.d_2(), new ActivityResultCallback() {
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 copyPickedImage((Uri) result);
@@ -192,7 +212,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                             String generatedFilePath = outputFile.getPath() + File.separator
                                     + UUID.randomUUID().toString().replace("-", "") + ".png";
                             File mediaFile = new File(generatedFilePath);
-                            UtilsKt.copyInputStreamToFile(mediaFile, imageStream);
+                            UtilsKt.copyStreamToFile(mediaFile, imageStream);
                             DetailActivity.this.getPhotosAdapter().addPhoto(Uri.fromFile(mediaFile));
                         }
                     }
@@ -224,7 +244,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
         binding.detailTextTXT.setTextColor(note.getTextColor());
         binding.detailTitleTXT.setTextColor(note.getTextColor());
         binding.detailTextTXT.setHighlightColor(
-                Color.parseColor(UtilsKt.isDarkColor(Integer.valueOf(note.getColor())) ? "#efefef" : "#cdcdcd"));
+                Color.parseColor(TimeUtils.isDarkColor(note.getColor()) ? "#efefef" : "#cdcdcd"));
         // Rebuilds the menu so onCreateOptionsMenu re-tints the icons with the current text color.
         invalidateOptionsMenu();
     }
@@ -274,7 +294,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
         return Objects.requireNonNull(binding);
     }
 
-    public final ld.a_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -323,19 +343,19 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
             if (!titleBlank || !StringsKt.isBlank(getBinding().detailTextTXT.getText().toString()) || photos.length() > 0) {
                 note.setTitle(getBinding().detailTitleTXT.getText().toString());
                 note.setText(getBinding().detailTextTXT.getText().toString());
-                if (note.getCreatedAt().length() == 0) {
-                    note.setCreatedAt(TimeUtils.now());
+                if (note.getCreation().length() == 0) {
+                    note.setCreation(TimeUtils.currentTimestamp());
                 }
-                note.setUpdatedAt(TimeUtils.now());
-                note.setType(Constants.getDefaultNoteType());
+                note.setModification(TimeUtils.currentTimestamp());
+                note.setType(Constants.getDefaultType());
                 note.setDeleted(pendingFlag);
                 note.setFolder(folderId);
-                note.setPhotos(getPhotosAdapter().getAllPhotos().toString());
-                UtilsKt.logEvent$default(this, "notas_saved_success", false, 2, null);
+                note.setImages(getPhotosAdapter().getAllPhotos().toString());
+                UtilsKt.logAnalyticsEvent(this, "notas_saved_success", true);
                 getNoteViewModel().saveNote(note);
                 // Every save that passes the checks also asks the ad manager to show an
                 // interstitial, including saves triggered from onPause.
-                InterstitialAdManager.INSTANCE.showAd(this, getUserPrefs(), this, this);
+                InterstitialAdManager.instance.showInterstitial(this, getUserPrefs(), this, this);
             }
         }
     }
@@ -349,7 +369,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
             saveNote();
             finish();
         } else {
-            fg.s_2.a(this, "Note not saved, please try again");
+            AndroidDialogsKt.toast(this, "Note not saved, please try again");
         }
     }
 
@@ -363,15 +383,15 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
             getBinding().detailTextTXT.setText(note.getText());
             // A new undo history starts each time the note LiveData emits, so earlier undo steps
             // are lost.
-            textViewUndoRedo = new TextViewUndoRedo(getBinding().detailTextTXT);
+            textViewUndoRedo = new UndoRedoHelper(getBinding().detailTextTXT);
             // a note that was never stored gets the default color from the preferences
-            note.setColor(note.getId() == 0 ? getUserPrefs().getDefaultColor() : note.getColor());
+            note.setColor(note.getId() == 0 ? getUserPrefs().getNoteBackgroundColor() : note.getColor());
             // Relies on the `note` field already referencing this same object, because updateColor
             // reads the field.
             updateColor(note.getColor());
             // A malformed photos string throws JSONException, which the catch below passes on
             // unchanged.
-            photos = new JSONArray(note.getPhotos());
+            photos = new JSONArray(note.getImages());
             getPhotosAdapter().setPhotos(photos);
             getBinding().photosRecycler.setAdapter(getPhotosAdapter());
             // Two spans, orientation 1 = VERTICAL.
@@ -386,20 +406,20 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
      * non-empty `error` is shown on the input field.
      */
     public final void showPasswordDialog(final String error) {
-        fg.f_2.b(this, new Function1() {
-            public final void build(final fg.c_2 alert) {
-                alert.t(DetailActivity.this.getString(R.string.note_password_dialog));
-                fg.d_2.a(alert, new Function1() {
+        AndroidDialogsKt.alert(this, new Function1() {
+            public final void build(final AlertBuilder alert) {
+                alert.setMessage(DetailActivity.this.getString(R.string.note_password_dialog));
+                AndroidDialogsKt.customView(alert, new Function1() {
                     public final void buildCustomView(ViewManager manager) {
-                        Function1 layoutFactory = fg.a_2.d.a();
-                        gg.a_2 internals = gg.a_2.a;
-                        Context context = internals.b(manager);
-                        View layoutView = (View) layoutFactory.invoke(internals.c(context, 0));
-                        fg.t_2 layout = (fg.t_2) layoutView;
-                        View inputView = (View) fg.b_2.X.a().invoke(internals.c(internals.b(layout), 0));
+                        Function1 layoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+                        AnkoInternals internals = AnkoInternals.INSTANCE;
+                        Context context = internals.getContext(manager);
+                        View layoutView = (View) layoutFactory.invoke(internals.wrapContextIfNeeded(context, 0));
+                        _LinearLayout layout = (_LinearLayout) layoutView;
+                        View inputView = (View) $$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT().invoke(internals.wrapContextIfNeeded(internals.getContext(layout), 0));
                         final EditText passwordInput = (EditText) inputView;
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(fg.o_2.a(), -2);
-                        fg.o_2.b(params, fg.p_2.a(passwordInput.getContext(), 16));
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), -2);
+                        CustomLayoutPropertiesKt.setMargin(params, CustomLayoutPropertiesKt.dip(passwordInput.getContext(), 16));
                         passwordInput.setLayoutParams(params);
                         passwordInput.setMaxLines(1);
                         passwordInput.setMinLines(1);
@@ -408,14 +428,14 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         if (error.length() > 0) {
                             passwordInput.setError(error);
                         }
-                        internals.a(layout, inputView);
-                        alert.r(android.R.string.cancel, new Function1() {
+                        internals.addView(layout, inputView);
+                        alert.negativeButton(android.R.string.cancel, new Function1() {
                             @Override
                             public Object invoke(Object dialog) {
                                 return Unit.INSTANCE;
                             }
                         });
-                        alert.v(android.R.string.ok, new Function1() {
+                        alert.positiveButton(android.R.string.ok, new Function1() {
                             @Override
                             public Object invoke(Object dialog) {
                                 CharSequence pass = passwordInput.getText();
@@ -426,7 +446,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                 } else {
                                     EditText textView = getBinding().detailTextTXT;
                                     String message = DetailActivity.this.getString(R.string.note_password_length_error);
-                                    UtilsKt.showSnackbar(DetailActivity.this, textView, message);
+                                    UtilsKt.showSnackbarText(DetailActivity.this, textView, message);
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -435,7 +455,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         // password only if the input was left empty.
                         if (note.getPassword().length() > 0) {
                             String removeText = DetailActivity.this.getString(R.string.note_password_remove);
-                            alert.s(removeText, new Function1() {
+                            alert.neutralPressed(removeText, new Function1() {
                                 @Override
                                 public Object invoke(Object dialog) {
                                     CharSequence pass = passwordInput.getText();
@@ -446,7 +466,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                 }
                             });
                         }
-                        internals.a(manager, layoutView);
+                        internals.addView(manager, layoutView);
                     }
 
                     @Override
@@ -459,7 +479,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
 
             @Override
             public Object invoke(Object alert) {
-                build((fg.c_2) alert);
+                build((AlertBuilder) alert);
                 return Unit.INSTANCE;
             }
         }).show();
@@ -470,17 +490,17 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
      * screen. Because saveNote drops all-blank notes, a blank note is not stored at all.
      */
     public final void deleteNote(View v) {
-        fg.f_2.b(this, new Function1() {
-            public final void build(fg.c_2 alert) {
+        AndroidDialogsKt.alert(this, new Function1() {
+            public final void build(AlertBuilder alert) {
                 alert.setTitle("Delete!!!!");
-                alert.t("This action will delete your list, do you want to continue?");
-                alert.r(android.R.string.cancel, new Function1() {
+                alert.setMessage("This action will delete your list, do you want to continue?");
+                alert.negativeButton(android.R.string.cancel, new Function1() {
                     @Override
                     public Object invoke(Object dialog) {
                         return Unit.INSTANCE;
                     }
                 });
-                alert.v(android.R.string.ok, new Function1() {
+                alert.positiveButton(android.R.string.ok, new Function1() {
                     @Override
                     public Object invoke(Object dialog) {
                         pendingFlag = 1;
@@ -493,7 +513,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
 
             @Override
             public Object invoke(Object alert) {
-                build((fg.c_2) alert);
+                build((AlertBuilder) alert);
                 return Unit.INSTANCE;
             }
         }).show();
@@ -531,7 +551,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                     String generatedFilePath = outputFile.getPath() + File.separator
                                             + UUID.randomUUID().toString().replace("-", "") + ".png";
                                     File mediaFile = new File(generatedFilePath);
-                                    UtilsKt.copyInputStreamToFile(mediaFile, imageStream);
+                                    UtilsKt.copyStreamToFile(mediaFile, imageStream);
                                     getPhotosAdapter().addPhoto(Uri.fromFile(mediaFile));
                                 }
                             }
@@ -553,7 +573,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         String generatedFilePath = outputFile.getPath() + File.separator
                                 + UUID.randomUUID().toString().replace("-", "") + ".png";
                         File mediaFile = new File(generatedFilePath);
-                        UtilsKt.copyInputStreamToFile(mediaFile, new FileInputStream(photoFile));
+                        UtilsKt.copyStreamToFile(mediaFile, new FileInputStream(photoFile));
                         getPhotosAdapter().addPhoto(Uri.fromFile(mediaFile));
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -593,41 +613,41 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
         // Must come before any getBinding() call, which throws until the binding exists.
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        InterstitialAdManager.INSTANCE.loadAd(this, this, this, getUserPrefs());
+        InterstitialAdManager.instance.loadInterstitial(this, this, this, getUserPrefs());
         requestStoragePermissions();
         getBinding().toolbar.setTitle("");
         // The action bar calls below return null until the toolbar has been set here.
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(R.drawable.ic_done);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_done);
         }
         Fonts fonts = Fonts.INSTANCE;
-        UtilsKt.setFont(getBinding().detailTitleTXT, fonts.fromId(getUserPrefs().getFontId()), true);
-        UtilsKt.setFont$default(getBinding().detailTextTXT, fonts.fromId(getUserPrefs().getFontId()), false, 2, null);
-        UtilsKt.setTextStyle(getBinding().detailTitleTXT, true);
-        UtilsKt.setTextStyle$default(getBinding().detailTextTXT, false, 1, null);
+        UtilsKt.applyFont(getBinding().detailTitleTXT, fonts.fromId(getUserPrefs().getSelectedFont()), true);
+        UtilsKt.applyFont(getBinding().detailTextTXT, fonts.fromId(getUserPrefs().getSelectedFont()), false);
+        UtilsKt.resetStyle(getBinding().detailTitleTXT, true);
+        UtilsKt.resetStyle(getBinding().detailTextTXT, false);
         accentColor = ContextCompat.getColor(this, R.color.colorPrimaryAccent_Light);
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
-            noteId = extras.getInt(Constants.getIntentNoteId());
-            String folder = extras.getString(Constants.getIntentNoteFolder());
+            noteId = extras.getInt(Constants.getExtraNoteId());
+            String folder = extras.getString(Constants.getExtraFolder());
             if (folder == null) {
-                folder = Constants.getNoteHomeFolder();
+                folder = Constants.getDefaultFolder();
             }
             folderId = folder;
             // Loads the note only when extras exist; the observer below receives it.
-            getNoteViewModel().loadNote(noteId);
+            getNoteViewModel().selectNote(noteId);
         }
-        LiveData noteData = getNoteViewModel().getNote();
+        LiveData noteData = getNoteViewModel().getSelectedNote();
         Function1 noteObserver = new Function1() {
             public final void onNote(Note loadedNote) {
                 // Null emissions are ignored, so `note` keeps its previous value.
@@ -646,12 +666,12 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
         noteData.observe(this, new LiveDataObserverAdapter(noteObserver));
         // Every handler here dereferences `note` and assumes it is already loaded. The
         // subscription is disposed in onStop.
-        ld.b_2 subscription = getNoteStyleEventBus().getEvents().d(new nd.b_2() {
+        Disposable subscription = getNoteStyleEventBus().events().subscribe(new Consumer() {
             public final void onEvent(NoteStyleEvent event) {
                 if (event.equals(NoteStyleEvent.PickBackgroundColor.INSTANCE)) {
-                    new sg.c_2.a_2().g(note.getColor()).e(sg.b_2.HSV).f(true).d(android.R.string.ok)
-                            .c(android.R.string.cancel)
-                            .b(new Function1() {
+                    new ColorPickerDialog.Builder().setInitialColor(note.getColor()).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok)
+                            .setButtonCancelText(android.R.string.cancel)
+                            .onColorSelected(new Function1() {
                                 @Override
                                 public Object invoke(Object value) {
                                     int color = ((Number) value).intValue();
@@ -659,8 +679,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                     updateColor(color);
                                     return Unit.INSTANCE;
                                 }
-                            }).a()
-                            .j2(DetailActivity.this.getSupportFragmentManager(), "color-picker-dialog");
+                            }).create()
+                            .show(DetailActivity.this.getSupportFragmentManager(), "color-picker-dialog");
                 } else if (event instanceof NoteStyleEvent.SetTextSize) {
                     NoteStyleEvent.SetTextSize sizeEvent = (NoteStyleEvent.SetTextSize) event;
                     note.setTextSize(sizeEvent.getSize());
@@ -668,9 +688,9 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                     getBinding().detailTitleTXT.setTextSize((float) sizeEvent.getSize() + 3);
                     getBinding().detailTextTXT.setTextSize(sizeEvent.getSize());
                 } else if (event.equals(NoteStyleEvent.PickTextColor.INSTANCE)) {
-                    new sg.c_2.a_2().g(note.getTextColor()).e(sg.b_2.HSV).f(true).d(android.R.string.ok)
-                            .c(android.R.string.cancel)
-                            .b(new Function1() {
+                    new ColorPickerDialog.Builder().setInitialColor(note.getTextColor()).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok)
+                            .setButtonCancelText(android.R.string.cancel)
+                            .onColorSelected(new Function1() {
                                 @Override
                                 public Object invoke(Object value) {
                                     int color = ((Number) value).intValue();
@@ -680,8 +700,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                     DetailActivity.this.invalidateOptionsMenu();
                                     return Unit.INSTANCE;
                                 }
-                            }).a()
-                            .j2(DetailActivity.this.getSupportFragmentManager(), "color-picker-dialog");
+                            }).create()
+                            .show(DetailActivity.this.getSupportFragmentManager(), "color-picker-dialog");
                 }
             }
 
@@ -690,7 +710,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 onEvent((NoteStyleEvent) event);
             }
         });
-        td.a_2.a(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getDisposables());
     }
 
     @Override
@@ -727,10 +747,10 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 saveAndFinish();
                 break;
             case R.id.add_picture:
-                if (!getPictureSourceSheet().h0()) {
+                if (!getPictureSourceSheet().isAdded()) {
                     getPictureSourceSheet().setCallback(new ImagePickerCallback() {
                         @Override
-                        public void onSourceSelected(ImagePickerCallback.ImageSource type) {
+                        public void onImageSourceSelected(ImagePickerCallback.ImageSource2 type) {
                             switch (type) {
                                 case CAMERA:
                                     DetailActivity.this.pickFromCamera();
@@ -741,38 +761,38 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                                     break;
                                 case GALLERY:
                                     DetailActivity.this.getImagePickerLauncher()
-                                            .launch(androidx.activity.result.g_2.a(e.d_2.c_2.a));
+                                            .launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                                     break;
                                 default:
                                     break;
                             }
                         }
                     });
-                    getPictureSourceSheet().j2(getSupportFragmentManager(), getPictureSourceSheet().Z());
+                    getPictureSourceSheet().show(getSupportFragmentManager(), getPictureSourceSheet().getTag());
                 }
                 break;
             case R.id.background: {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Covers the whole content area and is added to the back stack.
-                transaction.n(android.R.id.content, WallpaperPickerFragment.Companion.newInstance());
-                transaction.f(null);
-                transaction.g();
+                transaction.replace(android.R.id.content, WallpaperPickerFragment.Companion.newInstance());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case R.id.delete:
-                fg.f_2.b(this, new Function1() {
-                    public final void build(fg.c_2 alert) {
+                AndroidDialogsKt.alert(this, new Function1() {
+                    public final void build(AlertBuilder alert) {
                         alert.setTitle(DetailActivity.this.getString(R.string.note_delete_dialog));
                         String format = DetailActivity.this.getString(R.string.note_delete_dialog_message);
-                        alert.t(String.format(format, note.getTitle()));
-                        alert.r(android.R.string.cancel, new Function1() {
+                        alert.setMessage(String.format(format, note.getTitle()));
+                        alert.negativeButton(android.R.string.cancel, new Function1() {
                             @Override
                             public Object invoke(Object dialog) {
                                 return Unit.INSTANCE;
                             }
                         });
-                        alert.v(android.R.string.ok, new Function1() {
+                        alert.positiveButton(android.R.string.ok, new Function1() {
                             @Override
                             public Object invoke(Object dialog) {
                                 // Removes the note through the view model. The screen stays open,
@@ -785,7 +805,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
 
                     @Override
                     public Object invoke(Object alert) {
-                        build((fg.c_2) alert);
+                        build((AlertBuilder) alert);
                         return Unit.INSTANCE;
                     }
                 }).show();
@@ -798,7 +818,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 break;
             case R.id.noteStyle: {
                 NoteTextSizeSheet sheet = NoteTextSizeSheet.Companion.newInstance(note.getTextSize());
-                sheet.j2(getSupportFragmentManager(), sheet.Z());
+                sheet.show(getSupportFragmentManager(), sheet.getTag());
                 break;
             }
             case R.id.pick_picture: {
@@ -819,12 +839,14 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 break;
             case R.id.share:
                 if (note.getBackground().length() == 0) {
-                    fg.l_2.b(this, null, new Function1() {
+                    AsyncKt.doAsync(this, null, new Function1() {
                         @Override
                         public Object invoke(Object asyncContext) {
+                            startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                                    .putExtra(Intent.EXTRA_TEXT, "*" + note.getTitle() + ":*\n" + note.getText() + "\n\n\n #NotasApp"));
                             return Unit.INSTANCE;
                         }
-                    }, 1, null);
+                    });
                 }
                 break;
             case R.id.undo:
@@ -855,7 +877,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     @Override
     public void onStop() {
         // Disposed before super.onStop, so style events are no longer handled once stopped.
-        getDisposables().c();
+        getDisposables().clear();
         super.onStop();
     }
 
