@@ -114,7 +114,7 @@ public final class RestoreDialogFragment extends BaseHiltFragment {
         UtilsKt.applyFont(noteTitleTXT, Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), true);
         UtilsKt.resetStyle(noteTextTXT, true);
         // Si la nota guarda su texto en JSON --> se extraen los textos
-        if (Objects.equals(this.noteType, Constants.getJsonNoteType()))
+        if (Objects.equals(this.noteType, Constants.getChecklistType()))
             noteTextTXT.setText(getGsonTransformer().extractTitles(this.noteText == null ? "" : this.noteText));
         else // de lo contrario su puede mostrar el texto normalmente
             noteTextTXT.setText(this.noteText);

@@ -2,16 +2,16 @@ package talvirix.notas.ui.detail;
 
 import android.content.DialogInterface;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.g0_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op cancel handler. Dismissing leaves the note and its deleted flag untouched.
  */
-public final class DeleteCancelListener extends t_2 implements Function1 {
+public final class DeleteCancelListener extends Lambda implements Function1 {
    public static final DeleteCancelListener INSTANCE = new DeleteCancelListener();
 
    public DeleteCancelListener() {
@@ -21,7 +21,7 @@ public final class DeleteCancelListener extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.onButtonClick((DialogInterface)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void onButtonClick(DialogInterface it) {

@@ -2,13 +2,13 @@ package talvirix.notas.ui.detail;
 
 import android.content.DialogInterface;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.g0_2;
+import kotlin.Unit;
 
-public final class DeleteConfirmListener extends t_2 implements Function1 {
+public final class DeleteConfirmListener extends Lambda implements Function1 {
    public final CheckListActivity activity;
 
    public DeleteConfirmListener(CheckListActivity activity) {
@@ -19,7 +19,7 @@ public final class DeleteConfirmListener extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.onButtonClick((DialogInterface)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

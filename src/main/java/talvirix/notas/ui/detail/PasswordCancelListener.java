@@ -2,16 +2,16 @@ package talvirix.notas.ui.detail;
 
 import android.content.DialogInterface;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.g0_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op cancel handler. The note's password stays as it was.
  */
-public final class PasswordCancelListener extends t_2 implements Function1 {
+public final class PasswordCancelListener extends Lambda implements Function1 {
    public static final PasswordCancelListener INSTANCE = new PasswordCancelListener();
 
    public PasswordCancelListener() {
@@ -21,7 +21,7 @@ public final class PasswordCancelListener extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.onButtonClick((DialogInterface)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void onButtonClick(DialogInterface it) {

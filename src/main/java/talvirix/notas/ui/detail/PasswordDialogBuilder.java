@@ -8,24 +8,31 @@ import android.widget.LinearLayout;
 
 import models.Note;
 
-import ke.Function1;
+import org.jetbrains.anko.$$Anko$Factories$CustomViews;
+import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AnkoInternals;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import org.jetbrains.anko._LinearLayout;
 
-import le.t_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import talvirix.notas.R;
 
-import xd.g0_2;
+import kotlin.Unit;
 
 /**
  * Builds the password dialog body: one numeric password field with an optional error, cancel and
  * OK buttons, and a remove button only while the note has a password.
  */
-public final class PasswordDialogBuilder extends t_2 implements Function1 {
-   public final fg.c_2 alert;
+public final class PasswordDialogBuilder extends Lambda implements Function1 {
+   public final AlertBuilder alert;
    public final CheckListActivity activity;
    public final String errorMessage;
 
-   public PasswordDialogBuilder(fg.c_2 alert, CheckListActivity activity, String errorMessage) {
+   public PasswordDialogBuilder(AlertBuilder alert, CheckListActivity activity, String errorMessage) {
       super(1);
       this.alert = alert;
       this.activity = activity;
@@ -35,26 +42,26 @@ public final class PasswordDialogBuilder extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.buildView((ViewManager)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void buildView(ViewManager customView) {
-      fg.c_2 alert = this.alert;
+      AlertBuilder alert = this.alert;
       CheckListActivity activity = this.activity;
       // Empty on first open. It holds the length error when the dialog reopens after a too-short
       // entry.
       CharSequence error = this.errorMessage;
-      Function1 layoutFactory = fg.a_2.d.a();
-      gg.a_2 internals = gg.a_2.a;
-      Context context = internals.b(customView);
-      View view = (View)layoutFactory.invoke(internals.c(context, 0));
-      fg.t_2 layout = (fg.t_2)view;
-      View inputView = (View)fg.b_2.X.a().invoke(internals.c(internals.b(layout), 0));
+      Function1 layoutFactory = $$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
+      AnkoInternals internals = AnkoInternals.INSTANCE;
+      Context context = internals.getContext(customView);
+      View view = (View)layoutFactory.invoke(internals.wrapContextIfNeeded(context, 0));
+      _LinearLayout layout = (_LinearLayout)view;
+      View inputView = (View)$$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT().invoke(internals.wrapContextIfNeeded(internals.getContext(layout), 0));
       EditText passwordInput = (EditText)inputView;
-      int width = fg.o_2.a();
+      int width = CustomLayoutPropertiesKt.getMatchParent();
       // -2 is LayoutParams.WRAP_CONTENT, so the field is only as tall as its single line.
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, -2);
-      fg.o_2.b(params, fg.p_2.a(passwordInput.getContext(), 16));
+      CustomLayoutPropertiesKt.setMargin(params, CustomLayoutPropertiesKt.dip(passwordInput.getContext(), 16));
       passwordInput.setLayoutParams(params);
       passwordInput.setMaxLines(1);
       passwordInput.setMinLines(1);
@@ -64,17 +71,17 @@ public final class PasswordDialogBuilder extends t_2 implements Function1 {
          passwordInput.setError(error);
       }
 
-      internals.a(layout, inputView);
-      alert.r(android.R.string.cancel, PasswordCancelListener.INSTANCE);
-      alert.v(android.R.string.ok, new PasswordSaveListener(passwordInput, activity));
+      internals.addView(layout, inputView);
+      alert.negativeButton(android.R.string.cancel, PasswordCancelListener.INSTANCE);
+      alert.positiveButton(android.R.string.ok, new PasswordSaveListener(passwordInput, activity));
       Note note = CheckListActivity.noteOf(activity);
       // Reads the activity's note, so the note must be loaded before the dialog opens.
       if (note.getPassword().length() > 0) {
          String removeLabel = activity.getString(R.string.note_password_remove);
-         alert.s(removeLabel, new PasswordRemoveListener(passwordInput, activity));
+         alert.neutralPressed(removeLabel, new PasswordRemoveListener(passwordInput, activity));
       }
 
-      internals.a(customView, view);
+      internals.addView(customView, view);
       LinearLayout linearLayout = (LinearLayout)view;
    }
 }

@@ -3,16 +3,16 @@ package talvirix.notas.ui.detail;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import xd.g0_2;
+import kotlin.Unit;
 
 /**
  * Handler for the remove button, which is only offered when the note already has a password.
  */
-public final class PasswordRemoveListener extends t_2 implements Function1 {
+public final class PasswordRemoveListener extends Lambda implements Function1 {
    public final CheckListActivity activity;
    public final EditText passwordInput;
 
@@ -25,7 +25,7 @@ public final class PasswordRemoveListener extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.onButtonClick((DialogInterface)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void onButtonClick(DialogInterface it) {

@@ -3,15 +3,15 @@ package talvirix.notas.ui.detail;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import talvirix.notas.R;
 
-import xd.g0_2;
+import kotlin.Unit;
 
-public final class PasswordSaveListener extends t_2 implements Function1 {
+public final class PasswordSaveListener extends Lambda implements Function1 {
    public final CheckListActivity activity;
    public final EditText passwordInput;
 
@@ -24,7 +24,7 @@ public final class PasswordSaveListener extends t_2 implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.onButtonClick((DialogInterface)o);
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

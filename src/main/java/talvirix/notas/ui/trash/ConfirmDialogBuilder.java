@@ -1,6 +1,6 @@
 package talvirix.notas.ui.trash;
 
-import alerts.AlertBuilder;
+import org.jetbrains.anko.AlertBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

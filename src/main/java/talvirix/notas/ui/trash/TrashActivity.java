@@ -1,7 +1,7 @@
 package talvirix.notas.ui.trash;
 
 import android.app.AlertDialog;
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import alerts.AlertKt;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.binding.ActivityTrashBinding;
 
@@ -74,7 +74,7 @@ public final class TrashActivity extends InjectableTrashActivity {
 
          @Override
          public final AlertDialog invoke() {
-            return (AlertDialog) AlertKt.alert(TrashActivity.this,
+            return (AlertDialog) AndroidDialogsKt.alert(TrashActivity.this,
                   Html.fromHtml("This action will delete all notes in trash <b>FOR EVER!!!</b>and will not be reversed!").toString(),
                   "Are you sure?", new ConfirmDialogBuilder(TrashActivity.this)).show();
          }
@@ -182,7 +182,7 @@ public final class TrashActivity extends InjectableTrashActivity {
       RecyclerView.LayoutManager layoutManager;
       // Only an exact match with the linear value gives a list. Any other or missing value gives a
       // vertical staggered grid with R.integer.columns columns.
-      if (Intrinsics.areEqual(UtilsKt.getStringPref(this, Constants.getThemePrefKey()), Constants.getLinearLayoutValue())) {
+      if (Intrinsics.areEqual(UtilsKt.getStringPref(this, Constants.getLayoutKey()), Constants.getLayoutList())) {
          layoutManager = new LinearLayoutManager(this);
       } else {
          layoutManager = new StaggeredGridLayoutManager(this.getResources().getInteger(R.integer.columns), 1);
@@ -224,8 +224,8 @@ public final class TrashActivity extends InjectableTrashActivity {
    public final void setupNotesAdapter(List<Note> notes) {
       // Each emission builds a new adapter with an empty selection set, so a selection in progress
       // is dropped.
-      this.setNotesAdapter(new NotesAdapter(Fonts.INSTANCE.fromId(this.getUserPrefs().getSelectedFont()), this, UtilsKt.getStringPref(this, Constants.getThemePrefKey()), this.getGsonTransformer(), new LinkedHashSet<>()));
-      this.getNotesAdapter().onNoteClick((view, position, note) -> {
+      this.setNotesAdapter(new NotesAdapter(Fonts.INSTANCE.fromId(this.getUserPrefs().getSelectedFont()), this, UtilsKt.getStringPref(this, Constants.getLayoutKey()), this.getGsonTransformer(), new LinkedHashSet<>()));
+      this.getNotesAdapter().setOnNoteClickListener((view, position, note) -> {
          RestoreDialogFragment noteDialog = this.noteDialog;
          if (noteDialog != null) {
             // Drop a dialog that is still attached under the same tag
@@ -234,9 +234,9 @@ public final class TrashActivity extends InjectableTrashActivity {
                ((DialogFragment) (Object) fragment).dismiss();
             }
             // A tap while the dialog is showing closes it instead of binding another note.
-            if (!noteDialog.isShowing()) {
+            if (!noteDialog.isAdded()) {
                Intrinsics.checkNotNullExpressionValue(note, "note");
-               noteDialog.setNote(note);
+               noteDialog.bindNote(note);
                noteDialog.setListener(new PermanentDeleteCallback(this, note));
                noteDialog.show(this.getSupportFragmentManager(), String.valueOf(this.noteDialog));
             } else {
@@ -245,7 +245,7 @@ public final class TrashActivity extends InjectableTrashActivity {
          }
       });
       // Long clicks are consumed and do nothing.
-      this.getNotesAdapter().onLongNoteClick((view, position, note) -> {
+      this.getNotesAdapter().setOnLongNoteClickListener((view, position, note) -> {
       });
       this.getNotesAdapter().setNotes(notes);
       this.getNotesAdapter().enableReorderMode();
