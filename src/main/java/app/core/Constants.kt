@@ -29,6 +29,9 @@ object Constants {
     /** Key of the name of the font in use, in the package-named preferences. */
     @JvmStatic val fontNameKey = "font_name"
 
+    /** The sketch's pen colours, the first one the pen starts with. */
+    @JvmStatic val colors = listOf("#000000", "#F44336", "#2196F3", "#4CAF50", "#FFEB3B")
+
     /** Key of preview mode: a tap on a note shows its preview first. */
     @JvmStatic val previewModeKey = "preview_mode"
 }

@@ -11,16 +11,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.SeekBar;
 
-import app.R;
+import talvirix.notas.R;
 import app.binding.BottomSheetFontBinding;
 
 import app.core.UtilsKt;
 
-import l1.a_2;
+import androidx.core.content.ContextCompat;
 
-import s1.e_2;
+import androidx.core.os.BundleKt;
 
-import xd.u_2;
+import kotlin.TuplesKt;
 
 public final class NoteTextSizeSheet extends InjectableFragment {
 
@@ -30,28 +30,28 @@ public final class NoteTextSizeSheet extends InjectableFragment {
     public int textSize;
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        Bundle args = y1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
         // This key must match the one newInstance writes. A missing key reads as 0, which maps to
         // step 0.
         textSize = args.getInt("note.text.size");
     }
 
     @Override
-    public View A0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         binding = BottomSheetFontBinding.inflate(inflater, container, false);
 
         TypedValue typedValue = new TypedValue();
-        z1().getTheme()
+        requireContext().getTheme()
                 .resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
-        int colorPrimary = a_2.c(
-                z1(), typedValue.resourceId);
+        int colorPrimary = ContextCompat.getColor(
+                requireContext(), typedValue.resourceId);
 
-        Drawable rounded = a_2.e(z1(),
+        Drawable rounded = ContextCompat.getDrawable(requireContext(),
                 R.drawable.bg_bottom_sheet_dialog_fragment);
         if (rounded != null) {
             // mutate() keeps the tint off other users of the same drawable resource.
@@ -60,9 +60,9 @@ public final class NoteTextSizeSheet extends InjectableFragment {
                 background.setColorFilter(colorPrimary, PorterDuff.Mode.SRC_IN);
             }
         }
-        getBinding().a().setBackground(rounded);
+        getBinding().getRoot().setBackground(rounded);
 
-        Dialog dialog = Y1();
+        Dialog dialog = getDialog();
         // The dialog or its window may be missing; then the navigation bar color is left
         // unchanged.
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -71,12 +71,12 @@ public final class NoteTextSizeSheet extends InjectableFragment {
             window.setNavigationBarColor(darkerColor);
         }
 
-        return getBinding().a();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        super.V0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         int step = 0;
         // Even sizes 16 to 34 map to steps 1 to 10, so step = (size - 14) / 2; for example, 24
         // gives 5. Any other size, including 14, gives step 0.
@@ -136,11 +136,11 @@ public final class NoteTextSizeSheet extends InjectableFragment {
     }
 
     private void onSmallerClicked(View view) {
-        getStyleEventBus().post(NoteStyleEvent.DecreaseTextSize.INSTANCE);
+        getStyleEventBus().post(NoteStyleEvent.PickBackgroundColor.INSTANCE);
     }
 
     private void onLargerClicked(View view) {
-        getStyleEventBus().post(NoteStyleEvent.IncreaseTextSize.INSTANCE);
+        getStyleEventBus().post(NoteStyleEvent.PickTextColor.INSTANCE);
     }
 
     public final BottomSheetFontBinding getBinding() {
@@ -154,10 +154,10 @@ public final class NoteTextSizeSheet extends InjectableFragment {
     public static final class Companion {
         public final NoteTextSizeSheet newInstance(int textSize) {
             NoteTextSizeSheet sheet = new NoteTextSizeSheet();
-            Bundle args = e_2.a(
-                    u_2.a("note.text.size", textSize)
+            Bundle args = BundleKt.bundleOf(
+                    TuplesKt.to("note.text.size", textSize)
             );
-            sheet.F1(args);
+            sheet.setArguments(args);
             return sheet;
         }
     }

@@ -6,11 +6,11 @@ import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
 
-import binding.ActivityDrawBinding;
+import app.binding.ActivityDrawBinding;
 
 import app.core.Constants;
 
-import async.AsyncKt;
+import org.jetbrains.anko.AsyncKt;
 
 import base.BaseActivity;
 
@@ -18,7 +18,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.picker.ColorPickerAdapter;
 import ui.picker.PencilPickerAdapter;
@@ -53,25 +53,25 @@ public final class DrawActivity extends BaseActivity {
         file.mkdirs();
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         Uri fromFile = Uri.fromFile(new File(file.getPath() + File.separator + format + ".jpg"));
-        Checks.checkNotNullExpressionValue(fromFile, "fromFile(mediaFile)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(mediaFile)");
         return fromFile;
     }
 
     public static final void onClearClick(DrawActivity drawActivity, View view) {
-        Checks.checkNotNullParameter(drawActivity, "this$0");
+        Intrinsics.checkNotNullParameter(drawActivity, "this$0");
         drawActivity.getBinding().sketchView.clear();
     }
 
     public static final void onResetClick(DrawActivity drawActivity, View view) {
-        Checks.checkNotNullParameter(drawActivity, "this$0");
+        Intrinsics.checkNotNullParameter(drawActivity, "this$0");
         drawActivity.getBinding().sketchView.clear();
     }
 
     public static final void onSaveClick(DrawActivity drawActivity, View view) {
-        Checks.checkNotNullParameter(drawActivity, "this$0");
+        Intrinsics.checkNotNullParameter(drawActivity, "this$0");
         // The bitmap is taken at click time and handed to a background task. The task finishes the
         // activity itself.
-        AsyncKt.doAsync(drawActivity, null, new SaveBitmapTask(drawActivity, drawActivity.getBinding().sketchView.getmBitmap()), 1, null);
+        AsyncKt.doAsync(drawActivity, null, new SaveBitmapTask(drawActivity, drawActivity.getBinding().sketchView.getmBitmap()));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class DrawActivity extends BaseActivity {
      */
     public final ActivityDrawBinding getBinding() {
         ActivityDrawBinding activityDrawBinding = this.binding;
-        Checks.checkNotNull(activityDrawBinding);
+        Intrinsics.checkNotNull(activityDrawBinding);
         return activityDrawBinding;
     }
 
@@ -95,7 +95,7 @@ public final class DrawActivity extends BaseActivity {
         pencilPickerAdapter.setOnPencilListener(new PencilPickerAdapter.OnPencilListener() {
             @Override
             public void onPencilSelected(SketchView.StrokeSize size) {
-                Checks.checkNotNullParameter(size, "size");
+                Intrinsics.checkNotNullParameter(size, "size");
                 DrawActivity.access$getBinding(DrawActivity.this).sketchView.setStrokeSize(size);
             }
         });
@@ -116,7 +116,7 @@ public final class DrawActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Checks.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.draw_menu, menu);
         // Returning true makes the inflated menu show.
         return true;

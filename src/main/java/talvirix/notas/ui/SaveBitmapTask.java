@@ -4,23 +4,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import async.AsyncTaskContext;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.UUID;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import logging.ErrorTracker;
+import timber.log.Timber;
 
-import text.Texts;
-
-import settings.Settings;
 
 /**
  * Runs on the background thread started by doAsync. Only a successful write sets a result and
@@ -36,8 +35,8 @@ public final class SaveBitmapTask extends Lambda implements Function1 {
         this.bitmap = bitmap;
     }
 
-    public final void saveBitmap(AsyncTaskContext ankoContext) {
-        Checks.checkNotNullParameter(ankoContext, "$this$doAsync");
+    public final void saveBitmap(AnkoAsyncContext ankoContext) {
+        Intrinsics.checkNotNullParameter(ankoContext, "$this$doAsync");
         try {
             // Nothing here declares FileNotFoundException; this keeps the handler below legal.
             if (false) {
@@ -52,7 +51,7 @@ public final class SaveBitmapTask extends Lambda implements Function1 {
             file2.mkdir();
             // A random UUID with its dashes removed gives a 32-character hex name, so saved images
             // do not overwrite each other.
-            String str = file2.getPath() + File.separator + Texts.replace(UUID.randomUUID().toString(), "-", "", false, 4, null) + ".png";
+            String str = file2.getPath() + File.separator + StringsKt.replace(UUID.randomUUID().toString(), "-", "", false) + ".png";
             File file3 = new File(str);
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file3);
@@ -70,13 +69,13 @@ public final class SaveBitmapTask extends Lambda implements Function1 {
                 e.printStackTrace();
             }
         } catch (FileNotFoundException e2) {
-            ErrorTracker.Companion.tag("drawActivity.done.click").logError(e2);
+            Timber.tag("drawActivity.done.click").e(e2);
         }
     }
 
     @Override
     public Object invoke(Object obj) {
-        saveBitmap((AsyncTaskContext) obj);
-        return Settings.INSTANCE;
+        saveBitmap((AnkoAsyncContext) obj);
+        return Unit.INSTANCE;
     }
 }
