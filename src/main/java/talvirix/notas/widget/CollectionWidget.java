@@ -54,7 +54,7 @@ public class CollectionWidget extends AppWidgetProvider {
         // would share one PendingIntent carrying the last widget id.
         penIntent.setData(Uri.parse(penIntent.toUri(Intent.URI_INTENT_SCHEME )));
 
-        final PendingIntent penPendingIntent = PendingIntent.getBroadcast(context, 0,penIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent penPendingIntent = PendingIntent.getBroadcast(context, 0,penIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.addNote, penPendingIntent);
 
 
@@ -63,7 +63,7 @@ public class CollectionWidget extends AppWidgetProvider {
         titleIntent.putExtra( AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         titleIntent.setData( Uri.parse( titleIntent.toUri( Intent.URI_INTENT_SCHEME )));
 
-        final PendingIntent titlePendingIntent = PendingIntent.getBroadcast(context, 0,titleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent titlePendingIntent = PendingIntent.getBroadcast(context, 0,titleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.notas, titlePendingIntent);
 
 
@@ -75,7 +75,7 @@ public class CollectionWidget extends AppWidgetProvider {
         clickIntentTemplate.setAction( EXTRA_ITEM );
         clickIntentTemplate.setData(Uri.parse(clickIntentTemplate.toUri(Intent.URI_INTENT_SCHEME )));
 
-        final PendingIntent clickPendingIntentTemplate = PendingIntent.getBroadcast(context, 0,clickIntentTemplate, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent clickPendingIntentTemplate = PendingIntent.getBroadcast(context, 0,clickIntentTemplate, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         views.setPendingIntentTemplate(R.id.widget_list, clickPendingIntentTemplate);
 
 

@@ -21,11 +21,11 @@ import java.util.ListIterator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.LocalStore;
+import timber.log.Timber;
 
 import models.Note;
 
-import gb.d_2;
+import com.google.gson.Gson;
 
 import app.core.Constants;
 
@@ -42,11 +42,13 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
     public static List items = new ArrayList();
     public static Context context = null;
     public static NoteDatabase database = null;
+    /** Reloads the notes every 10 s while the list is shown. */
+    private Timer timer;
 
     public WidgetDataProvider(Context context) {
         this.context = context;
         this.database = NoteDatabase.Companion.getInstance(context);
-        LocalStore.tag("WIDGET_DATA").log("constructor");
+        Timber.tag("WIDGET_DATA").d("constructor");
     }
 
     public static Context getContext() {
@@ -71,8 +73,8 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
         final StringBuilder sb = new StringBuilder();
         if(item.getType().equals(Constants.getChecklistType())){
             final Type CHECKLIST_TYPE = new TypeToken<List<CheckItem>>() {}.getType();
-            final d_2 checkList = new d_2();
-            List<CheckItem> items = checkList.i( item.getContent(), CHECKLIST_TYPE);
+            final Gson checkList = new Gson();
+            List<CheckItem> items = checkList.fromJson( item.getText(), CHECKLIST_TYPE);
             for( ListIterator<CheckItem> it = items.listIterator(); it.hasNext(); ){
                 final CheckItem c = it.next();
 
@@ -85,7 +87,7 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
                 sb.append("\n");
             }
         }else{
-            sb.append( item.getContent());
+            sb.append( item.getText());
         }
         return sb.toString();
     }
@@ -110,10 +112,10 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
 
             String text = buildNoteText((Note)items.get(position));
             views.setTextViewText( R.id.noteTextTXT, text);
-            views.setInt(R.id.background, "setBackgroundColor", ((Note) items.get(position)).getBackgroundColor());
+            views.setInt(R.id.background, "setBackgroundColor", ((Note) items.get(position)).getColor());
 
 
-            if(((Note) items.get(position)).getContent().equals("")){
+            if(((Note) items.get(position)).getText().equals("")){
                 views.setViewVisibility(R.id.noteTextTXT, View.GONE);
             }else{
                 views.setViewVisibility(R.id.noteTextTXT, View.VISIBLE);
@@ -186,7 +188,7 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
         public List notes = new ArrayList<>();
         public Void loadNotes(Void ...lists){
             try {
-                notes = getDatabase().noteDao().getNotes();
+                notes = getDatabase().noteDao().getAll();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -208,7 +210,7 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
                     // every widget of this provider to reload its list.
                     getItems().clear();
                     for(Object i : notes){
-                        if(((Note)i).getStatus() == 0){
+                        if(((Note)i).getDeleted() == 0){
                             getItems().add(i);
                         }
                     }
@@ -231,12 +233,12 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
 
     @Override
     public void onCreate() {
-        LocalStore.tag("WIDGET_DATA").log("onCreate");
+        Timber.tag("WIDGET_DATA").d("onCreate");
         // Bound to the thread calling onCreate, so each load is started there, not on the timer
         // thread.
         final Handler handler = new Handler();
 
-        final Timer timer = new Timer();
+        timer = new Timer();
 
         TimerTask timerTask = new TimerTask() {
 
@@ -255,12 +257,12 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
 
     @Override
     public void onDataSetChanged() {
-        LocalStore.tag("WIDGET_DATA").log("onDataSetChanged");
+        Timber.tag("WIDGET_DATA").d("onDataSetChanged");
     }
 
     @Override
     public void onDestroy() {
-        database.close();
+        timer.cancel();
         database = null;
     }
 
