@@ -10,38 +10,44 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.s0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
-import le.i0_2;
-import le.j_2;
-import le.s_2;
-import le.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import s1.e_2;
+import androidx.core.os.BundleKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import models.Note;
 
-import databinding.NotesListBinding;
+import app.binding.NotesListBinding;
 import app.core.Constants;
 import app.core.UtilsKt;
 import app.core.ViewInsetsKt;
 import app.prefs.AppPreferences;
 import text.TextStyler;
 
-import xd.g0_2;
-import xd.k_2;
-import xd.l_2;
-import xd.m_2;
-import xd.u_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
 
 import talvirix.notas.pojos.Fonts;
 import talvirix.notas.ui.detail.CheckListActivity;
@@ -72,12 +78,12 @@ public final class NotesListFragment extends HiltFragment {
 
     public GsonTransformer gsonTransformer;
 
-    public final k_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final o_2 backPressedCallback = new o_2(true) {
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void d() {
-            NotesListFragment.this.x1().b0().a1();
+        public void handleOnBackPressed() {
+            NotesListFragment.this.requireActivity().getSupportFragmentManager().popBackStack();
         }
     };
 
@@ -86,8 +92,8 @@ public final class NotesListFragment extends HiltFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One owner lazy, resolving to this fragment, is shared by the store, extras and factory
         // suppliers, so all three use the same owner.
-        k_2 ownerLazy = l_2.b(m_2.NONE, new OwnerSupplier(fragmentSupplier));
-        viewModelLazy = s0_2.b(this, i0_2.b(NotesListViewModel.class), new StoreSupplier(ownerLazy),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotesListViewModel.class), new StoreSupplier(ownerLazy),
                 new ExtrasSupplier(null, ownerLazy), new FactorySupplier(this, ownerLazy));
     }
 
@@ -102,7 +108,7 @@ public final class NotesListFragment extends HiltFragment {
     public final GsonTransformer getGsonTransformer() {
         GsonTransformer gsonTransformer = this.gsonTransformer;
         if (gsonTransformer == null) {
-            s_2.s("gsonTransformer");
+            Intrinsics.throwUninitializedPropertyAccessException("gsonTransformer");
             return null;
         }
         return gsonTransformer;
@@ -111,53 +117,53 @@ public final class NotesListFragment extends HiltFragment {
     public final AppPreferences getUserPrefs() {
         AppPreferences appPreferences = this.userPrefs;
         if (appPreferences == null) {
-            s_2.s("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             return null;
         }
         return appPreferences;
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // An existing binding is reused, so inflation happens again only after D0 has cleared it.
         if (this.binding == null) {
             this.binding = NotesListBinding.inflate(inflater, container, false);
         }
         FrameLayout root = getBinding().getRoot();
-        s_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on getBinding fails until A0 inflates a new layout.
         this.binding = null;
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        s_2.f(view, "view");
-        super.V0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         MaterialCardView previewCard = getBinding().previewCard;
-        s_2.e(previewCard, "previewCard");
+        Intrinsics.checkNotNullExpressionValue(previewCard, "previewCard");
         ViewInsetsKt.applyMarginInsets(previewCard, true, true, true, true);
         LiveData selectedNote = getViewModel().getSelectedNote();
-        q_2 lifecycleOwner = c0();
-        final class NoteBinder extends t_2 implements Function1 {
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        final class NoteBinder extends Lambda implements Function1 {
             public NoteBinder() {
                 super(1);
             }
 
             public static final void onContainerClick(NotesListFragment this$0, View view) {
-                s_2.f(this$0, "this$0");
-                this$0.x1().b0().a1();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.requireActivity().getSupportFragmentManager().popBackStack();
             }
 
             public static final void onShareClick(Note note, NotesListFragment this$0, View view) {
-                s_2.f(note, "$note");
-                s_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(note, "$note");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String titles;
                 // An empty title drops the title line. Non-default notes share extracted titles
                 // instead of raw text. For example, title "Shop" with default text "milk" gives
@@ -180,21 +186,21 @@ public final class NotesListFragment extends HiltFragment {
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.TEXT", titles);
                     shareIntent.setType("text/plain");
-                    this$0.O1(shareIntent);
+                    this$0.startActivity(shareIntent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
 
             public static final void onCloseClick(NotesListFragment this$0, View view) {
-                s_2.f(this$0, "this$0");
-                this$0.x1().b0().a1();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.requireActivity().getSupportFragmentManager().popBackStack();
             }
 
             public static final void onOpenClick(Note note, NotesListFragment this$0, View view) {
                 Class activityClass;
-                s_2.f(note, "$note");
-                s_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(note, "$note");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Default-type notes open in DetailActivity and all others in CheckListActivity.
                 // Both receive the note id and folder as extras.
                 if (note.isDefaultType()) {
@@ -202,13 +208,13 @@ public final class NotesListFragment extends HiltFragment {
                 } else {
                     activityClass = CheckListActivity.class;
                 }
-                Intent intent = new Intent(this$0.y(), activityClass);
-                intent.putExtra(Constants.noteIdKey(), note.getId());
-                intent.putExtra(Constants.folderKey(), note.getFolder());
-                this$0.O1(intent);
+                Intent intent = new Intent(this$0.getContext(), activityClass);
+                intent.putExtra(Constants.getExtraNoteId(), note.getId());
+                intent.putExtra(Constants.getExtraFolder(), note.getFolder());
+                this$0.startActivity(intent);
                 // After starting the activity, this makes the same call as the close and container
                 // clicks.
-                this$0.x1().b0().a1();
+                this$0.requireActivity().getSupportFragmentManager().popBackStack();
             }
 
             public final void bindNote(Note note) {
@@ -218,7 +224,7 @@ public final class NotesListFragment extends HiltFragment {
                         NotesListFragment notesListFragment = NotesListFragment.this;
                         NotesListBinding binding = NotesListFragment.bindingOf(notesListFragment);
                         binding.container.setOnClickListener(view1 -> onContainerClick(notesListFragment, view1));
-                        binding.container.setBackgroundColor(n1.a_2.k(note.getColor(), 100));
+                        binding.container.setBackgroundColor(ColorUtils.setAlphaComponent(note.getColor(), 100));
                         binding.colorBar.setBackgroundColor(note.getColor());
                         note.getDownloadLink().length();
                         // An empty title hides the title view (visibility 8).
@@ -247,35 +253,35 @@ public final class NotesListFragment extends HiltFragment {
                         // loaded. The photo and the space view are never visible together.
                         JSONArray images = new JSONArray(note.getImages());
                         View view = binding.photo;
-                        s_2.e(view, "photo");
+                        Intrinsics.checkNotNullExpressionValue(view, "photo");
                         view.setVisibility(images.length() > 0 ? 0 : 8);
                         View view2 = binding.space;
-                        s_2.e(view2, "space");
+                        Intrinsics.checkNotNullExpressionValue(view2, "space");
                         view2.setVisibility(images.length() == 0 ? 0 : 8);
                         if (images.length() > 0) {
                             AspectRatioImageView photo = binding.photo;
-                            s_2.e(photo, "photo");
+                            Intrinsics.checkNotNullExpressionValue(photo, "photo");
                             String imageUrl = images.getString(0);
-                            a4.a_2.a(photo.getContext()).a(new l4.g_2.a_2(photo.getContext()).d(imageUrl).k(photo).a());
+                            Coil.imageLoader(photo.getContext()).enqueue(new ImageRequest.Builder(photo.getContext()).data(imageUrl).target(photo).build());
                         }
                         binding.shareButton.setOnClickListener(view1 -> onShareClick(note, notesListFragment, view1));
                         TextView titleView = binding.txtTitle;
-                        s_2.e(titleView, "txtTitle");
+                        Intrinsics.checkNotNullExpressionValue(titleView, "txtTitle");
                         Fonts fonts = Fonts.INSTANCE;
                         UtilsKt.applyFont(titleView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), true);
                         // The title is drawn 3 units larger than the body. For example, a text
                         // size of 14 gives a title of 17.
                         binding.txtTitle.setTextSize(note.getTextSize() + 3.0f);
                         TextView textView = binding.txtText;
-                        s_2.e(textView, "txtText");
-                        UtilsKt.applyFont$default(textView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), false, 2, null);
+                        Intrinsics.checkNotNullExpressionValue(textView, "txtText");
+                        UtilsKt.applyFont(textView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), false);
                         binding.txtText.setTextSize(note.getTextSize());
                         binding.closeButton.setOnClickListener(view1 -> onCloseClick(notesListFragment, view1));
                         binding.openButton.setOnClickListener(view1 -> onOpenClick(note, notesListFragment, view1));
                         TextView linkView = binding.txtText;
-                        s_2.e(linkView, "txtText");
+                        Intrinsics.checkNotNullExpressionValue(linkView, "txtText");
                         TextStyler.applyTextColor(linkView,
-                                UtilsKt.getShouldBeDark(Integer.valueOf(note.getTextColor())) ? -16776961 : -65536);
+                                UtilsKt.isLightColor(Integer.valueOf(note.getTextColor())) ? -16776961 : -65536);
                         // This runs after the earlier setText, so txtText ends with the raw text
                         // for default notes and extracted titles otherwise.
                         binding.txtText.setText(note.isDefaultType() ? note.getText() : notesListFragment.getGsonTransformer().extractTitles(note.getText()));
@@ -285,10 +291,10 @@ public final class NotesListFragment extends HiltFragment {
                 }
             }
 
-            @Override // ke.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object p1) {
                 bindNote((Note) p1);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             // Rethrows checked exceptions without declaring them
@@ -297,32 +303,32 @@ public final class NotesListFragment extends HiltFragment {
             }
         }
         NoteBinder occupied = new NoteBinder();
-        selectedNote.i(lifecycleOwner, new FunctionObserver(occupied));
+        selectedNote.observe(lifecycleOwner, new FunctionObserver(occupied));
     }
 
 
     public final NotesListBinding getBinding() {
         NotesListBinding notesListBinding = this.binding;
-        s_2.c(notesListBinding);
+        Intrinsics.checkNotNull(notesListBinding);
         return notesListBinding;
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        i3.l_2 slide = new i9.b_2(2, true);
-        slide.d0(400L);
-        G1(slide);
-        i3.l_2 slide2 = new i9.b_2(2, false);
-        slide2.d0(400L);
-        L1(slide2);
-        BaseBundle bundle = y1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MaterialSharedAxis slide = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
+        slide.setDuration(400L);
+        setEnterTransition(slide);
+        MaterialSharedAxis slide2 = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
+        slide2.setDuration(400L);
+        setReturnTransition(slide2);
+        BaseBundle bundle = requireArguments();
         // A missing argument becomes -1, which is passed to selectNote as it is.
         int noteId = bundle.getInt("note.id", -1);
         getViewModel().selectNote(noteId);
         // Registered with this fragment as owner. The callback makes the same call as the close
         // button.
-        x1().c().h(this, this.backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 
     /** Kotlin's call of the companion's factory. */
@@ -331,7 +337,7 @@ public final class NotesListFragment extends HiltFragment {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(j_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -341,7 +347,7 @@ public final class NotesListFragment extends HiltFragment {
         public final NotesListFragment newInstance(int noteId) {
             NotesListFragment fragment = new NotesListFragment();
             // Stores the id under "note.id", the same key w0 reads back.
-            fragment.F1(e_2.a(u_2.a("note.id", Integer.valueOf(noteId))));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("note.id", Integer.valueOf(noteId))));
             return fragment;
         }
     }
