@@ -12,7 +12,7 @@ public final class NotesActivityInjector {
     private NotesActivityInjector() {
     }
 
-    public static void injectThemeHelper(NotesActivity instance, FolderClickEvent value) {
+    public static void injectFolderClickEvent(NotesActivity instance, FolderClickEvent value) {
         instance.folderClickEvent = value;
     }
 
@@ -28,7 +28,7 @@ public final class NotesActivityInjector {
         instance.gsonTransformer = value;
     }
 
-    public static void injectStorageHelper(NotesActivity instance, MultiSelectState value) {
+    public static void injectMultiSelectState(NotesActivity instance, MultiSelectState value) {
         instance.multiSelect = value;
     }
 }

@@ -358,7 +358,7 @@ public abstract class DaggerAppComponent {
             return new MultiSelectState();
 
           case 8:
-            return new DefaultsHelper();
+            return new SelectedFontEvent();
 
           case 9:
             return DataAccessModule_ProvideAdManagerFactory.provideAdManager(appComponentImpl.dataAccessModule);

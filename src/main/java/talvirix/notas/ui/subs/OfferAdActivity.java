@@ -43,11 +43,11 @@ public final class OfferAdActivity extends BaseActivity {
       this.setBinding(inflated);
       this.setContentView(this.getBinding().getRoot());
       // Logged once per onCreate, so a recreated activity logs the open event again.
-      UtilsKt.logAnalyticsEvent(this, "notas_offer_dialogue_open", false, 2, null);
+      UtilsKt.logAnalyticsEvent(this, "notas_offer_dialogue_open", true);
       this.getBinding().btnContinue.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            UtilsKt.logAnalyticsEvent(OfferAdActivity.this, "notas_offer_dialogue_continue", false, 2, null);
+            UtilsKt.logAnalyticsEvent(OfferAdActivity.this, "notas_offer_dialogue_continue", true);
             // IS_INSIDE is set to true for the subscription screen, and finish keeps this offer
             // off the back stack.
             OfferAdActivity.this.startActivity((new Intent(OfferAdActivity.this, SubLongActivity.class)).putExtra("IS_INSIDE", true));
@@ -57,7 +57,7 @@ public final class OfferAdActivity extends BaseActivity {
       this.getBinding().ivClose.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            UtilsKt.logAnalyticsEvent(OfferAdActivity.this, "notas_offer_dialogue_close", false, 2, null);
+            UtilsKt.logAnalyticsEvent(OfferAdActivity.this, "notas_offer_dialogue_close", true);
             OfferAdActivity.this.finish();
          }
       });
