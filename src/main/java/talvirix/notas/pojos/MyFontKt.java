@@ -5,20 +5,20 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lanlavik.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import font.FontFamily;
-import font.FontFamilies;
-import font.TypefaceKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
 
-import googlefont.GoogleFont;
-import googlefont.GoogleFonts;
+import androidx.compose.ui.text.googlefonts.GoogleFont;
+import androidx.compose.ui.text.googlefonts.GoogleFontKt;
 
 import talvirix.notas.R;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MyFontKt {
     /**
@@ -30,7 +30,7 @@ public final class MyFontKt {
      * Fetched by family name from the provider, not from a bundled resource. It is built once,
      * when this class loads.
      */
-    private static final FontFamily PermanentMarker = FontFamilies.fromFont(GoogleFonts.createFont(new GoogleFont("Permanent Marker", false, 2, null), provider, null, 0, 12, null));
+    private static final FontFamily PermanentMarker = FontFamilyKt.FontFamily(GoogleFontKt.Font(new GoogleFont("Permanent Marker", false), provider));
 
     /**
      * Follows the enum's declaration order but is kept by hand. Constants that are missing here
@@ -53,13 +53,13 @@ public final class MyFontKt {
      * null.
      */
     public static final FontFamily toCompose(MyFont myFont, Context context) {
-        Checks.checkNotNullParameter(myFont, "<this>");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(myFont, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Typeface typeface = ResourcesCompat.getFont(context, myFont.getFont());
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
         }
-        Checks.checkNotNullExpressionValue(typeface, "ResourcesCompat.getFont(\u2026font) ?: Typeface.DEFAULT");
-        return TypefaceKt.toFontFamily(typeface);
+        Intrinsics.checkNotNullExpressionValue(typeface, "ResourcesCompat.getFont(\u2026font) ?: Typeface.DEFAULT");
+        return AndroidTypeface_androidKt.FontFamily(typeface);
     }
 }
