@@ -1,0 +1,40 @@
+package talvirix.notas
+
+import android.os.Looper
+import app.core.Constants
+import models.Note
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import talvirix.notas.database.NoteDatabase
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** The app's one database, as the started app uses it. */
+fun database(): NoteDatabase = NoteDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+/** Runs a block off the main thread, as the app's database calls run, and waits for it. */
+fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+/** Saves a note and returns it with its id. */
+fun saveNote(
+    title: String,
+    text: String = "text of $title",
+    folder: String = Constants.defaultFolder,
+    favorite: Boolean = false,
+    password: String = "",
+    type: String = Constants.defaultType
+): Note = io {
+    val note = Note(0, title, text, "2026-01-01 10:00:00.0", "2026-01-02 10:00:00.0", password, -1, type, folder, 0, "[]", -16777216, 16, "", favorite, "", -1)
+    database().noteDao().insertAll(note)
+    database().noteDao().getAll().first { it.title == title }
+}
+
+/** Lets the main thread and the app's background work run until the condition holds. */
+fun waitFor(what: String = "condition", condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("Timed out waiting for $what")
+}

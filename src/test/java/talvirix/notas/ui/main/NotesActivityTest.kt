@@ -1,0 +1,81 @@
+package talvirix.notas.ui.main
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import listitems.NoteItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import talvirix.notas.R
+import talvirix.notas.saveNote
+import talvirix.notas.ui.detail.CheckListActivity
+import talvirix.notas.ui.detail.DetailActivity
+import talvirix.notas.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class NotesActivityTest {
+    private fun start() = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
+
+    private fun shown(activity: NotesActivity) =
+        (0 until activity.noteAdapter.itemCount).map { (activity.noteAdapter.getItem(it) as NoteItem).note.title }
+
+    @Test
+    fun theListShowsTheFolderFavouritesFirstAsAListOrAGrid() {
+        saveNote("Plain one")
+        saveNote("Starred", favorite = true)
+        saveNote("Elsewhere", folder = "work")
+        val activity = start()
+        waitFor("the notes") { shown(activity).containsAll(listOf("Plain one", "Starred")) }
+        assertEquals("Starred", shown(activity).first())
+        assertTrue("Elsewhere" !in shown(activity))
+
+        val before = activity.binding.notesRV.layoutManager!!.javaClass
+        activity.binding.cardSearch.btnListType.performClick()
+        val after = activity.binding.notesRV.layoutManager!!.javaClass
+        assertTrue(setOf(before, after) == setOf(LinearLayoutManager::class.java, StaggeredGridLayoutManager::class.java))
+    }
+
+    @Test
+    fun newNoteAndNewChecklistOpenTheirEditors() {
+        val activity = start()
+        activity.binding.mainToolbar.btnAddNote.performClick()
+        assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.binding.mainToolbar.btnAddCheckList.performClick()
+        assertEquals(CheckListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun searchAsYouTypeAndClearingBringsTheFolderBack() {
+        saveNote("Groceries", text = "milk and honey")
+        saveNote("Travel", text = "tickets")
+        val activity = start()
+        waitFor("the folder") { shown(activity).containsAll(listOf("Groceries", "Travel")) }
+        activity.binding.cardSearch.etSearch.setText("honey")
+        waitFor("the search") { shown(activity) == listOf("Groceries") }
+        activity.binding.cardSearch.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the search key") { shown(activity) == listOf("Groceries") }
+        activity.binding.cardSearch.clear.performClick()
+        waitFor("the folder again") { shown(activity).containsAll(listOf("Groceries", "Travel")) }
+    }
+
+    @Test
+    fun aLongPressStartsMultiSelectAndCancelEndsIt() {
+        saveNote("Pick me")
+        val activity = start()
+        waitFor("the notes") { "Pick me" in shown(activity) }
+        waitFor("the cards") { activity.binding.notesRV.childCount > 0 }
+        activity.binding.notesRV.getChildAt(0).performLongClick()
+        waitFor("the selection bar") { activity.binding.noteActionsMenu.root.visibility == View.VISIBLE }
+        assertEquals(1, activity.selectedNotes.size)
+        activity.binding.noteActionsMenu.btnCancel.performClick()
+        waitFor("the toolbar") { activity.binding.mainToolbar.root.visibility == View.VISIBLE }
+        assertTrue(activity.selectedNotes.isEmpty())
+    }
+}
