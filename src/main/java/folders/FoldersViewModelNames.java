@@ -6,6 +6,6 @@ package folders;
 public abstract class FoldersViewModelNames {
 
     public static String getClassName() {
-        return "com.example.notas.dialogs.folders.FoldersViewModel";
+        return "talvirix.notas.dialogs.folders.FoldersViewModel";
     }
 }

@@ -38,3 +38,20 @@ fun waitFor(what: String = "condition", condition: () -> Boolean) {
     }
     throw AssertionError("Timed out waiting for $what")
 }
+
+/** The note as the database holds it now. */
+fun stored(id: Int): Note? = io { database().noteDao().getById(id) }
+
+/** The alert dialog on screen, its field typed into and its button pressed. */
+fun answerLatestAlert(text: String?, button: Int = android.content.DialogInterface.BUTTON_POSITIVE) {
+    val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+    if (text != null) findEditText(dialog.window!!.decorView)!!.setText(text)
+    dialog.getButton(button).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun findEditText(view: android.view.View): android.widget.EditText? = when (view) {
+    is android.widget.EditText -> view
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+    else -> null
+}

@@ -21,7 +21,7 @@ import talvirix.notas.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class NotesActivityTest {
-    private fun start() = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
+    private fun start() = Robolectric.buildActivity(NotesActivity::class.java).setup().get().also { shadowOf(it).clearNextStartedActivities() }
 
     private fun shown(activity: NotesActivity) =
         (0 until activity.noteAdapter.itemCount).map { (activity.noteAdapter.getItem(it) as NoteItem).note.title }

@@ -1,0 +1,110 @@
+package talvirix.notas.ui.main
+
+import android.content.DialogInterface
+import android.view.View
+import app.core.Constants
+import app.core.putPref
+import notes.ui.NotesListFragment
+import noteoptions.NoteOptionsBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import talvirix.notas.R
+import talvirix.notas.answerLatestAlert
+import talvirix.notas.database
+import talvirix.notas.io
+import talvirix.notas.saveNote
+import talvirix.notas.stored
+import talvirix.notas.ui.detail.DetailActivity
+import talvirix.notas.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class NoteActionsTest {
+    private fun start() = Robolectric.buildActivity(NotesActivity::class.java).setup().get().also { shadowOf(it).clearNextStartedActivities() }
+
+    @Test
+    fun aTapShowsThePreviewAndALockedNoteAsksItsPasswordFirst() {
+        val open = saveNote("Open note")
+        val activity = start()
+        activity.showNotes(listOf(open))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.binding.notesRV.measure(0, 0)
+        activity.binding.notesRV.layout(0, 0, 1000, 2000)
+        activity.binding.notesRV.getChildAt(0).performClick()
+        waitFor("the preview") { activity.supportFragmentManager.findFragmentById(android.R.id.content) is NotesListFragment }
+
+        RuntimeEnvironment.getApplication().putPref(false, Constants.previewModeKey)
+        val locked = saveNote("Locked note", password = "1234")
+        activity.showUnlockDialog(locked)
+        answerLatestAlert("9999")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.showUnlockDialog(locked)
+        answerLatestAlert("1234")
+        assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theOptionsSheetFavouritesDuplicatesLocksAndTrashesANote() {
+        val note = saveNote("Options note")
+        val activity = start()
+        fun pick(row: Int) {
+            activity.showNoteOptions(stored(note.id)!!)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NoteOptionsBottomSheet>().last()
+            sheet.requireView().findViewById<View>(row).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        pick(R.id.noteFavorite)
+        waitFor("the favourite") { stored(note.id)!!.favorite }
+
+        pick(R.id.noteDuplicate)
+        waitFor("the copy") { io { database().noteDao().getAll() }.count { it.title == "Options note" } == 2 }
+
+        pick(R.id.notePassword)
+        answerLatestAlert("12")
+        pick(R.id.notePassword)
+        answerLatestAlert("2468")
+        waitFor("the password") { stored(note.id)!!.password == "2468" }
+        assertTrue(stored(note.id)!!.password != "12")
+
+        io { database().noteDao().insert(stored(note.id)!!.apply { password = "" }) }
+        pick(R.id.noteDelete)
+        answerLatestAlert(null, DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(0, stored(note.id)!!.deleted)
+        pick(R.id.noteDelete)
+        answerLatestAlert(null)
+        waitFor("the trash") { stored(note.id)!!.deleted == 1 }
+    }
+
+    @Test
+    fun multiSelectDeletesThePickedNotes() {
+        val first = saveNote("Bulk one")
+        val second = saveNote("Bulk two")
+        val activity = start()
+        activity.selectedNotes.addAll(listOf(first, second))
+        activity.multiSelectAction(activity.binding.noteActionsMenu.root.findViewById(R.id.delete_multi_select))
+        waitFor("the trash") { stored(first.id)!!.deleted == 1 && stored(second.id)!!.deleted == 1 }
+        assertTrue(activity.selectedNotes.isEmpty())
+    }
+
+    @Test
+    fun theToolbarOpensSettingsTheSubscriptionAndTheAssistant() {
+        val activity = start()
+        activity.binding.cardSearch.ivPremium.performClick()
+        val subscription = shadowOf(activity).nextStartedActivity
+        assertEquals("talvirix.notas.ui.subs.SubLongActivity", subscription.component?.className)
+        assertTrue(subscription.getBooleanExtra("IS_INSIDE", false))
+        activity.binding.mainToolbar.btnIA.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("IA"))
+        activity.binding.cardSearch.btnSettings.performClick()
+        assertEquals("talvirix.notas.ui.settings.SettingsActivity", shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
