@@ -797,7 +797,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                             public Object invoke(Object dialog) {
                                 // Removes the note through the view model. The screen stays open,
                                 // unlike the delete dialog that finishes.
-                                getNoteViewModel().deleteNote(note);
+                                getNoteViewModel().trashNote(note);
                                 return Unit.INSTANCE;
                             }
                         });
