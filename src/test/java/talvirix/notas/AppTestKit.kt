@@ -32,7 +32,7 @@ fun saveNote(
 /** Lets the main thread and the app's background work run until the condition holds. */
 fun waitFor(what: String = "condition", condition: () -> Boolean) {
     repeat(300) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (condition()) return
         Thread.sleep(10)
     }
