@@ -205,7 +205,7 @@ class NotesAdapter (
             // space is shown whole.
             dateView.text = note.modification.split(" ")[0]
             cardView.strokeColor = if (selectedNotes.contains(note)) note.textColor else 0
-            cardView.strokeWidth = if (selectedNotes.contains(note)) 0 else 3
+            cardView.strokeWidth = if (selectedNotes.contains(note)) 3 else 0
             optionsButton.visibility = if (!isReorderMode) View.VISIBLE else View.GONE
             selectedOverlay.visibility = if (!selectedNotes.contains(note)) View.GONE else View.VISIBLE
             // The title is 3 units larger than the content, so a textSize of 14 gives 17 and 14.
@@ -215,10 +215,12 @@ class NotesAdapter (
             // Set on every bind so the handlers refer to this row's current note, replacing the
             // empty listener from init.
             itemView.setOnClickListener {
+                if (selectedNotes.isEmpty()) onNoteClick.onItemClicked(it, bindingAdapterPosition, note)
                 onNoteClicked(this@NotesAdapter, note, it)
             }
 
             itemView.setOnLongClickListener {
+                onLongNoteClick.onItemLongClicked(it, bindingAdapterPosition, note)
                 onNoteLongClicked(this@NotesAdapter, note, it)
             }
         }
