@@ -28,14 +28,15 @@ object MODE_URL : Mode {
 data class AutoLinkItem(val originalText: String, val startPoint: Int, val endPoint: Int, val mode: Mode)
 
 class AutoLinkTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
-    private val modes = mutableListOf<Mode>()
+    // Null until a mode is added: the TextView constructor sets its text before these fields exist.
+    private var modes: MutableList<Mode>? = null
     private val spans = mutableMapOf<Mode, List<CharacterStyle>>()
     private var urlProcessor: ((String) -> String)? = null
     private var onClick: ((AutoLinkItem) -> Unit)? = null
     var urlModeColor: Int = currentTextColor
 
     fun addAutoLinkMode(vararg mode: Mode) {
-        modes.addAll(mode)
+        modes = (modes ?: mutableListOf()).apply { addAll(mode) }
     }
 
     fun attachUrlProcessor(processor: (String) -> String) {
@@ -51,7 +52,8 @@ class AutoLinkTextView(context: Context, attrs: AttributeSet? = null) : AppCompa
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        if (text == null || modes.isEmpty()) {
+        val modes = modes
+        if (text == null || modes.isNullOrEmpty()) {
             super.setText(text, type)
             return
         }
@@ -81,7 +83,8 @@ class AutoLinkTextView(context: Context, attrs: AttributeSet? = null) : AppCompa
             last = end
         }
         out.append(source, last, source.length)
-        movementMethod = LinkMovementMethod.getInstance()
+        // Setting the movement method sets the text again, so it is set once.
+        if (movementMethod !is LinkMovementMethod) movementMethod = LinkMovementMethod.getInstance()
         super.setText(out, BufferType.SPANNABLE)
     }
 }
