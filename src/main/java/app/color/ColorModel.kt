@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.color
 
-import bf.q_2
-import bf.s_2
+import kotlinx.coroutines.internal.LockFreeLinkedListHead
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import registry.Definition
 import registry.Registry
 
 class ColorModel {
@@ -9,12 +12,12 @@ class ColorModel {
 
     fun dispatch(definition: Definition, value: Any?) {
         // A definition with no registered head is skipped, so dispatch does nothing for it.
-        val head = state.get(definition) as q_2?
+        val head = state.get(definition) as LockFreeLinkedListHead?
         if (head != null) {
             // Walks every node linked to this definition until it is back at the head.
-            var node = head.o() as s_2
+            var node = head.next as LockFreeLinkedListNode
             while (node != head) {
-                node = node.p()
+                node = node.nextNode
             }
         }
     }
