@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.mx;
 
@@ -14,7 +17,7 @@ import j6.z0_2;
 /**
  * Carries an enabled flag, an optional delegate and an optional callback binder across a Parcel.
  */
-public final class DelegateParcel extends f7.a_2 {
+public final class DelegateParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DelegateParcel> CREATOR = new DelegateParcelCreator();
     public final boolean enabled;
     public final a1_2 delegate;
@@ -49,12 +52,12 @@ public final class DelegateParcel extends f7.a_2 {
      * as null when absent.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = f7.c_2.a(parcel);
-        f7.c_2.c(parcel, 1, getEnabled());
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, getEnabled());
         IInterface delegateInterface = delegate;
-        f7.c_2.j(parcel, 2, delegateInterface == null ? null : delegateInterface.asBinder(), false);
-        f7.c_2.j(parcel, 3, callbackBinder, false);
-        f7.c_2.b(parcel, headerPosition);
+        SafeParcelWriter.writeIBinder(parcel, 2, delegateInterface == null ? null : delegateInterface.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, callbackBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public final boolean getEnabled() {

@@ -4,13 +4,16 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.mx;
 
 /**
  * Carries a flag and an optional callback binder across a Parcel.
  */
-public final class ParcelableFlagBinder extends f7.a_2 {
+public final class ParcelableFlagBinder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableFlagBinder> CREATOR = new ParcelableFlagBinderCreator();
     public final boolean flag;
     public final IBinder callbackBinder;
@@ -40,9 +43,9 @@ public final class ParcelableFlagBinder extends f7.a_2 {
      * ids, so both must change together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = f7.c_2.a(parcel);
-        f7.c_2.c(parcel, 1, this.getFlag());
-        f7.c_2.j(parcel, 2, this.callbackBinder, false);
-        f7.c_2.b(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.getFlag());
+        SafeParcelWriter.writeIBinder(parcel, 2, this.callbackBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

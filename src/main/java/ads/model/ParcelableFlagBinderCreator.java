@@ -4,32 +4,34 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds a ParcelableFlagBinder from fields written by its writeToParcel.
  */
 public final class ParcelableFlagBinderCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
-        int end = f7.b_2.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: flag false, binder null.
         boolean flag = false;
         IBinder binder = null;
 
         while(parcel.dataPosition() < end) {
-            int header = f7.b_2.r(parcel);
-            int fieldId = f7.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Ids must match ParcelableFlagBinder.writeToParcel: 1 is the flag, 2 the binder.
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    f7.b_2.x(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    binder = f7.b_2.s(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = f7.b_2.m(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
 
-        f7.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableFlagBinder(flag, binder);
     }
 

@@ -1,17 +1,27 @@
 package talvirix.notas.rest
 
 import android.graphics.Color
+import android.os.Binder
 import android.os.Handler
+import android.os.Parcel
 import android.os.HandlerThread
 import android.util.Log
 import android.widget.SeekBar
 import app.color.widget.ChannelType
 import app.color.widget.ColorChannel
 import app.color.widget.ColorSlider
+import ads.model.DelegateParcel
+import ads.model.DelegateParcelCreator
+import ads.model.ParcelableFlagBinder
 import com.applovin.exoplayer2.b.g_2
 import com.applovin.exoplayer2.c.e_2
+import lanlavik.FontParser
 import logging.AndroidLoggerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import talvirix.notas.R
+import org.xmlpull.v1.XmlPullParserException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -70,5 +81,30 @@ class RestOfTheCodeTest {
         slider.findViewById<SeekBar>(R.id.seekbar).progress = 64
         assertEquals(64, red.progress)
         assertEquals(1, changes)
+    }
+
+    @Test
+    fun theAdParcelablesReadBackWhatTheyWrote() {
+        val callback = Binder()
+        val parcel = Parcel.obtain()
+        DelegateParcel(true, null, callback).writeToParcel(parcel, 0)
+        ParcelableFlagBinder(false, null).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val delegateParcel = DelegateParcelCreator().createFromParcel(parcel) as DelegateParcel
+        val flagBinder = ParcelableFlagBinder.CREATOR.createFromParcel(parcel)
+        assertTrue(delegateParcel.enabled)
+        assertNull(delegateParcel.delegate)
+        assertSame(callback, delegateParcel.callback!!.asBinder())
+        assertFalse(flagBinder.flag)
+        assertNull(flagBinder.callback)
+        parcel.recycle()
+    }
+
+    @Test
+    fun theFontParserRefusesAnXmlThatIsNoFontFamily() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertThrows(XmlPullParserException::class.java) {
+            FontParser.parse(resources.getXml(R.xml.file_paths), resources)
+        }
     }
 }

@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * An image of a native ad; NativeAd.getLogo returns one.
+ */
+public abstract class d_2 {
+}
