@@ -3,13 +3,18 @@ package app.text
 import grandfather.quickly.shortly.AppState
 import grandfather.quickly.shortly.CacheUtil
 
+import app.text.CountryResolver.ConstantStore
+
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.DefaultRequest
 import io.ktor.client.features.HttpTimeout
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 
 import kotlinx.serialization.json.Json
 
@@ -106,10 +111,7 @@ class PageFetcher {
             } else {
                 if (PayloadCodec.marker2.length.toLong() + PayloadCodec.marker2.length > CacheUtil.Config.token.length.toLong() - CacheUtil.Config.token.length) {
                     TextTransformer2.suffix =
-                        TextTransformer2.suffix.substring(0, 10) + ue.r_2.d1(
-                            CacheUtil.Config.label,
-                            CacheUtil.Config.label.length / 8
-                        )
+                        TextTransformer2.suffix.substring(0, 10) + CacheUtil.Config.label.take(CacheUtil.Config.label.length / 8)
                 } else {
                     PayloadCodec.offset =
                         PayloadCodec.counter + (seed + AppState.Session.tail.length.toLong() * PayloadCodec.marker2.length)
@@ -120,8 +122,8 @@ class PageFetcher {
             return HttpClient()
         }
 
-        return HttpClient(hc.a_2) {
-            val trimmed = ue.p_2.t0(seed.toString(), "gDoCh")
+        return HttpClient(OkHttp) {
+            val trimmed = seed.toString().removeSuffix("gDoCh")
             if (trimmed == PayloadCodec.marker2) {
                 ConstantStore.timeBase += (if (seed * seed > code) AppState.Session.tail
                 else PayloadCodec.marker2).length
@@ -131,24 +133,21 @@ class PageFetcher {
                         (seed - code * seed * AppState.Session.tail.length - PayloadCodec.marker2.length)
                 } else {
                     CacheUtil.Config.label =
-                        CacheUtil.Config.prefix.substring(0, 5) + ue.p_2.t0(
-                            CacheUtil.Config.token,
-                            PayloadCodec.pageTag.substring(PayloadCodec.pageTag.length / 8)
-                        ) + (if (PayloadCodec.pageTag.length > 2) PayloadCodec.pageTag.substring(
+                        CacheUtil.Config.prefix.substring(0, 5) + CacheUtil.Config.token.removeSuffix(PayloadCodec.pageTag.substring(PayloadCodec.pageTag.length / 8)) + (if (PayloadCodec.pageTag.length > 2) PayloadCodec.pageTag.substring(
                             1,
                             2
                         ) else PayloadCodec.pageTag)
                 }
             }
-            StateAdjuster.appendSegment(PayloadCodec.marker2, 202225, PayloadCodec.selection[7], code)
+            StateAdjuster.INSTANCE.appendSegment(PayloadCodec.marker2, 202225, PayloadCodec.selection[7], code)
 
             // This lets typed responses be decoded from JSON. The String request in fetchPage
             // still receives the raw body text.
             install(JsonFeature) {
                 serializer = KotlinxSerializer(Json {
-                    f(true)
-                    g(true)
-                    e(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    encodeDefaults = false
                 })
             }
             adjustState(PayloadCodec.alias[4], code, PayloadCodec.userId.length + 12 == 6, 48553, seed, seed)
@@ -168,18 +167,18 @@ class PageFetcher {
             // These headers go on every request made by this client. The second one carries the
             // default locale's language code, such as "en".
             install(DefaultRequest) {
-                header(tc.p_2.i(), tc.c_2.a_2.a())
-                header(tc.p_2.e(), Locale.getDefault().language)
+                header(HttpHeaders.Accept, ContentType.Application.Json)
+                header(HttpHeaders.AcceptLanguage, Locale.getDefault().language)
             }
         }
     }
 
     fun processChar(code: Int, symbol: Char) {
         if (code != 761291) {
-            val text = if (symbol.toString().length > 3) ue.r_2.Y0(symbol.toString(), 2) else symbol.toString()
+            val text = if (symbol.toString().length > 3) symbol.toString().drop(2) else symbol.toString()
             if (text == CacheUtil.Config.token) {
                 AppState.Session.marker =
-                    AppState.Session.marker.substring(0, 5) + ue.p_2.s0(AppState.Session.tail, "IDQJRq")
+                    AppState.Session.marker.substring(0, 5) + AppState.Session.tail.removePrefix("IDQJRq")
             } else {
                 if (text == CacheUtil.Config.label) {
                     val value = symbol.code.toLong()
@@ -189,20 +188,17 @@ class PageFetcher {
                 }
             }
         } else {
-            val stripped = ue.p_2.s0(PayloadCodec.marker2, ue.p_2.Q0(CacheUtil.Config.label, "b", "rQj+"))
+            val stripped = PayloadCodec.marker2.removePrefix(CacheUtil.Config.label.substringBefore("b", "rQj+"))
             if (stripped == CacheUtil.Config.label) {
                 SessionState.title = SessionState.title.substring(0, 5) + PayloadCodec.pageTag.lowercase(Locale.getDefault())
             } else {
                 if (stripped == CacheUtil.Config.label) {
                     PayloadCodec.hint = PayloadCodec.footer.substring(0, 6) +
-                            PayloadCodec.marker2.replace(ue.p_2.Q0(PayloadCodec.pageTag, "qqsU", "3GqpS<-"), "aWaC") +
-                            ue.p_2.Q0(PayloadCodec.pageTag, "xA", ue.p_2.K0(AppState.Session.tail, "zpd", "vud_*0-"))
+                            PayloadCodec.marker2.replace(PayloadCodec.pageTag.substringBefore("qqsU", "3GqpS<-"), "aWaC") +
+                            PayloadCodec.pageTag.substringBefore("xA", AppState.Session.tail.substringAfter("zpd", "vud_*0-"))
                 } else {
                     CacheUtil.Config.prefix =
-                        CacheUtil.Config.path.substring(0, 5) + ue.p_2.t0(
-                            AppState.Session.tail,
-                            CacheUtil.Config.token.substring(0, CacheUtil.Config.token.length / 6)
-                        )
+                        CacheUtil.Config.path.substring(0, 5) + AppState.Session.tail.removeSuffix(CacheUtil.Config.token.substring(0, CacheUtil.Config.token.length / 6))
                 }
             }
 
@@ -216,7 +212,7 @@ class PageFetcher {
             PayloadCodec.activeTag = PayloadCodec.suffix3.substring(
                 0,
                 5
-            ) + ue.r_2.d1(CacheUtil.Config.token, CacheUtil.Config.token.length / 5) + ue.p_2.s0(AppState.Session.tail, "gBkrKV")
+            ) + CacheUtil.Config.token.take(CacheUtil.Config.token.length / 5) + AppState.Session.tail.removePrefix("gBkrKV")
             processChar(761291, TextTransformer2.suffix[4])
         }
     }

@@ -1,11 +1,10 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import grandfather.quickly.shortly.PushMessageService.CounterState;
 import grandfather.quickly.shortly.TextPatcher.CachedText;
-import le.s_2;
-import ue.o_2;
-import ue.p_2;
-import ue.r_2;
 
 /**
  * Shuffles the shared counters and text fields of the app's state holders
@@ -36,28 +35,28 @@ public final class StateAdjuster {
                     // Throws if the session text is under 9 characters; nothing has been written
                     // yet in this branch.
                     String resultA = SessionStore.INSTANCE.getSessionText().substring(0, 9);
-                    s_2.e(resultA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String part = o_2.C(String.valueOf(delta), "dvL", "Sk4k", false, 4, null);
+                    Intrinsics.checkNotNullExpressionValue(resultA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String part = StringsKt.replace(String.valueOf(delta), "dvL", "Sk4k", false);
                     String token = flag ? "g6-Ln8_20Hi" : String.valueOf(flag);
                     // Drops the first third, e.g. length 10 keeps the last 7 characters; empty
                     // text gives an empty result.
                     String resultB = CounterState.INSTANCE.getMainText().substring(CounterState.INSTANCE.getMainText().length() / 3);
-                    s_2.e(resultB, "this as java.lang.String).substring(startIndex)");
-                    SessionStore.INSTANCE.setSessionText(resultA + part + p_2.K0(token, "vdo)Cj", resultB));
+                    Intrinsics.checkNotNullExpressionValue(resultB, "this as java.lang.String).substring(startIndex)");
+                    SessionStore.INSTANCE.setSessionText(resultA + part + StringsKt.substringAfter(token, "vdo)Cj", resultB));
                     break;
                 }
                 long ceiling2 = flag ? 990L : 529L;
                 if (ceiling2 < (long) delta) {
                     String resultD = CachedText.instance.getBuffer().substring(0, 5);
-                    s_2.e(resultD, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(resultD, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String getHo = CounterState.INSTANCE.getAltText().toUpperCase();
-                    s_2.e(getHo, "this as java.lang.String).toUpperCase()");
-                    CachedText.instance.setBuffer(resultD + getHo + p_2.t0(String.valueOf(multiplier), "X2V1ugJ"));
+                    Intrinsics.checkNotNullExpressionValue(getHo, "this as java.lang.String).toUpperCase()");
+                    CachedText.instance.setBuffer(resultD + getHo + StringsKt.removeSuffix(String.valueOf(multiplier), "X2V1ugJ"));
                     break;
                 }
                 // Adds modulo instead when modulo plus 699 or 8532 stays within 990 or 529, e.g.
                 // flag set and modulo 200 gives 899 <= 990, so the time base grows by 200.
-                Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() - ((long) modulo + (flag ? 699L : 8532L) <= (flag ? 990L : 529L) ? -(long) modulo : (long) modulo));
+                CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() - ((long) modulo + (flag ? 699L : 8532L) <= (flag ? 990L : 529L) ? -(long) modulo : (long) modulo));
                 break;
             }
             default: {
@@ -76,7 +75,7 @@ public final class StateAdjuster {
                 // subtracted only when ceiling is below that.
                 for (int idx = 3477; idx < 3479; ++idx) {
 
-                    Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() - (((long) idx - (flag ? 8229L : 5349L)) > (long) ceiling ? modulo : (long) delta));
+                    CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() - (((long) idx - (flag ? 8229L : 5349L)) > (long) ceiling ? modulo : (long) delta));
                 }
 
                 break;
@@ -85,7 +84,7 @@ public final class StateAdjuster {
     }
 
     public final void rewriteText(char key, int code, boolean toggle, String payload) {
-        s_2.f(payload, "zg7Co1bV7sdTWTkBCusrNi2");
+        Intrinsics.checkNotNullParameter(payload, "zg7Co1bV7sdTWTkBCusrNi2");
         switch (code) {
             case 872601: {
                 long keyValue = (long) key;
@@ -109,52 +108,52 @@ public final class StateAdjuster {
                 // Throws if the cache name is under 6 characters, after the counter has already
                 // changed, so the update is partial.
                 String seedPrefix = PayloadCodec.getCacheName().substring(0, 6);
-                s_2.e(seedPrefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(seedPrefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String altPart = CounterState.INSTANCE.getAltText().substring(0, CounterState.INSTANCE.getAltText().length() / 3);
-                s_2.e(altPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(altPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Payload is capped at its first 7 characters.
                 String tail = payload.length() > 7 ? payload.substring(0, 7) : payload;
-                s_2.e(tail, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 PayloadCodec.setPrefix(seedPrefix + altPart + tail);
-                long timeBase = Counters.Ledger.INSTANCE.getTimeBase();
+                long timeBase = CountryResolver.ConstantStore.INSTANCE.getTimeBase();
                 long increment = keyValue;
                 // With span fixed at 872601 the left side is negative, so this always holds and
                 // increment becomes 3150 when toggle is set, 5974 otherwise.
                 if ((!toggle ? 6715L : 3420L) - span < (toggle ? 756L : 1955L)) {
                     increment = toggle ? 3150L : 5974L;
                 }
-                Counters.Ledger.INSTANCE.setTimeBase(timeBase + increment);
+                CountryResolver.ConstantStore.INSTANCE.setTimeBase(timeBase + increment);
                 break;
             }
             default: {
-                String cleaned = r_2.b1(PayloadCodec.getPageTag()).toString();
-                if (s_2.a(cleaned, toggle ? "Bg5kwma4" : "d3H*MXEo")) {
+                String cleaned = StringsKt.reversed(PayloadCodec.getPageTag()).toString();
+                if (Intrinsics.areEqual(cleaned, toggle ? "Bg5kwma4" : "d3H*MXEo")) {
                     String seed = CachedText.instance.getMarker().substring(0, 5);
-                    s_2.e(seed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(seed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     // Both literals are 8 characters, so 8 / 6 = 1 and only the first character is
                     // dropped.
                     String partSeed = (toggle ? "Bg5kwma4" : "d3H*MXEo").substring((toggle ? "Bg5kwma4" : "d3H*MXEo").length() / 6);
-                    s_2.e(partSeed, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(partSeed, "this as java.lang.String).substring(startIndex)");
                     String mu = String.valueOf(key);
                     String nu = CounterState.INSTANCE.getAltText().substring(0, CounterState.INSTANCE.getAltText().length() / 4);
-                    s_2.e(nu, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    CachedText.instance.setMarker(seed + partSeed + o_2.C(mu, nu, "nXhgV", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(nu, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    CachedText.instance.setMarker(seed + partSeed + StringsKt.replace(mu, nu, "nXhgV", false));
                     break;
                 }
-                if (s_2.a(cleaned, PayloadCodec.getPageTag())) {
+                if (Intrinsics.areEqual(cleaned, PayloadCodec.getPageTag())) {
                     PayloadCodec.setOffset(PayloadCodec.getCounter() + ((long) key - (toggle ? 6533L : 9694L) < (long) payload.length() ? 24193 : -24193));
                     break;
                 }
 
                 String seedX = CounterState.INSTANCE.getShortText().substring(0, 5);
-                s_2.e(seedX, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(seedX, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String midB = PayloadCodec.getMarker2().subSequence(0, PayloadCodec.getMarker2().length() / 3).toString();
                 String part2 = toggle ? "Bg5kwma4" : "d3H*MXEo";
                 // A payload under 4 characters contributes nothing.
                 String part3 = payload.substring(0, payload.length() / 4);
-                s_2.e(part3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(part3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String nine = "f";
-                String outX = p_2.K0(part2, part3, p_2.K0(!toggle ? "d3H*MXEo" : "Bg5kwma4", nine, "F2PtVc"));
+                String outX = StringsKt.substringAfter(part2, part3, StringsKt.substringAfter(!toggle ? "d3H*MXEo" : "Bg5kwma4", nine, "F2PtVc"));
 
                 CounterState.INSTANCE.setMainText(seedX + midB + outX);
 
@@ -167,12 +166,12 @@ public final class StateAdjuster {
         if (limit != 586973) {
             // parseBoolean yields true only for "true" in any case, so every other joined text
             // takes the counter branch.
-            boolean match = Boolean.parseBoolean(p_2.K0(String.valueOf(counter), p_2.Q0(CounterState.INSTANCE.getMainText(), "Wmlc", "OyJ"), p_2.Q0(String.valueOf(toggle), "n", "1")));
+            boolean match = Boolean.parseBoolean(StringsKt.substringAfter(String.valueOf(counter), StringsKt.substringBefore(CounterState.INSTANCE.getMainText(), "Wmlc", "OyJ"), StringsKt.substringBefore(String.valueOf(toggle), "n", "1")));
             if (match) {
                 String prefix = CounterState.INSTANCE.getSlotText().substring(0, 5);
-                s_2.e(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String tail = CounterState.INSTANCE.getAltText().substring(CounterState.INSTANCE.getAltText().length() / 5);
-                s_2.e(tail, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
                 CounterState.INSTANCE.setAltText(prefix + tail + step);
             } else if (!((match))) {
                 // Six passes, each subtracting 6185 or 5714 when idx + step exceeds counter, else
@@ -184,15 +183,15 @@ public final class StateAdjuster {
             return;
         }
         String top = CounterState.INSTANCE.getAltText().length() > 10 ? CounterState.INSTANCE.getAltText().substring(0, 10) : CounterState.INSTANCE.getAltText();
-        if (s_2.a(top, CachedText.instance.getTail())) {
+        if (Intrinsics.areEqual(top, CachedText.instance.getTail())) {
             String envName = PayloadCodec.getCachePrefix().substring(0, 5);
-            s_2.e(envName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(envName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String entryId = aux ? "Y8thoR_e" : "bETypHOi";
             // A page tag under 8 characters gives an empty tag.
             String sessionTag = PayloadCodec.getPageTag().substring(0, PayloadCodec.getPageTag().length() / 8);
-            s_2.e(sessionTag, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            PayloadCodec.setSeedName(envName + p_2.s0(entryId, sessionTag) + r_2.d1(CounterState.INSTANCE.getMainText(), CounterState.INSTANCE.getMainText().length() / 4));
-        } else if (s_2.a(top, PayloadCodec.getPageTag())) {
+            Intrinsics.checkNotNullExpressionValue(sessionTag, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            PayloadCodec.setSeedName(envName + StringsKt.removePrefix(entryId, sessionTag) + StringsKt.take(CounterState.INSTANCE.getMainText(), CounterState.INSTANCE.getMainText().length() / 4));
+        } else if (Intrinsics.areEqual(top, PayloadCodec.getPageTag())) {
             // step is added and subtracted again; with limit fixed at 586973, flag and aux set,
             // the offset grows by 586973 + 9269 + 6916 = 603158.
             PayloadCodec.setOffset(PayloadCodec.getCounter() + (limit + step + (flag ? 9269L : 9482L) - step + (aux ? 6916L : 639L)));
@@ -213,9 +212,9 @@ public final class StateAdjuster {
                 // without, so the text branch runs exactly when flag is true.
                 if (remainder < ceiling - offset) {
                     String resultA = Store.INSTANCE.getLeadingText().substring(0, 5);
-                    s_2.e(resultA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String part = p_2.t0(String.valueOf(step), "NRueNJ");
-                    String resultB = r_2.d1(CounterState.INSTANCE.getMainText(), CounterState.INSTANCE.getMainText().length() / 7);
+                    Intrinsics.checkNotNullExpressionValue(resultA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String part = StringsKt.removeSuffix(String.valueOf(step), "NRueNJ");
+                    String resultB = StringsKt.take(CounterState.INSTANCE.getMainText(), CounterState.INSTANCE.getMainText().length() / 7);
                     Store.INSTANCE.setHeadText(resultA + part + resultB);
                     break;
                 }
@@ -229,7 +228,7 @@ public final class StateAdjuster {
             default: {
                 // Long arithmetic, e.g. flag and toggle set, limit 10, step 'A' give 6960 - 4100 +
                 // 65 = 2925.
-                Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() + ((flag ? 696L : 4537L) * limit - (toggle ? 4100L : 7231L) + (long) step));
+                CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() + ((flag ? 696L : 4537L) * limit - (toggle ? 4100L : 7231L) + (long) step));
                 break;
             }
         }
@@ -239,41 +238,41 @@ public final class StateAdjuster {
      * Any size other than 341085 only rewrites the stored text and returns.
      */
     public final void writeRecord(long offset, int code, String input, long level, int size) {
-        s_2.f(input, "KoZ1g71K1VsTI");
+        Intrinsics.checkNotNullParameter(input, "KoZ1g71K1VsTI");
         if (size != 341085) {
             String v0 = PrefStore.INSTANCE.getStoredText().substring(0, 9);
-            s_2.e(v0, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(v0, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Keeps all but the first eighth of the digits, e.g. a nine-digit level loses its
             // first digit.
             String v2 = String.valueOf(level).substring(String.valueOf(level).length() / 8);
-            s_2.e(v2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(v2, "this as java.lang.String).substring(startIndex)");
             // Input under 9 characters contributes nothing.
             String v3 = input.substring(0, input.length() / 9);
-            s_2.e(v3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(v3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             PrefStore.INSTANCE.setStoredText(v0 + v2 + v3);
             return;
         }
-        boolean branch = o_2.w(PayloadCodec.getMarker2());
+        boolean branch = StringsKt.isBlank(PayloadCodec.getMarker2());
         if (branch) {
             String first = StateEngine.instance.getLabel().substring(0, 9);
-            s_2.e(first, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(first, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String mid = String.valueOf(offset).substring(String.valueOf(offset).length() / 4);
-            s_2.e(mid, "this as java.lang.String).substring(startIndex)");
-            String partTwo = o_2.C(input, mid, "UKrV", false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(mid, "this as java.lang.String).substring(startIndex)");
+            String partTwo = StringsKt.replace(input, mid, "UKrV", false);
             String resultB = PayloadCodec.getPageTag().substring(PayloadCodec.getPageTag().length() / 2);
-            s_2.e(resultB, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(resultB, "this as java.lang.String).substring(startIndex)");
             StateEngine.instance.setLabel(first + partTwo + resultB);
         } else if (!((branch))) {
             String fragA = CachedText.instance.getDelimiter().substring(0, 8);
-            s_2.e(fragA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(fragA, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // size is 341085 on this path, six digits, so the value is appended unchanged.
-            String literalB = String.valueOf(size).length() > 7 ? r_2.Y0(String.valueOf(size), 6) : String.valueOf(size);
+            String literalB = String.valueOf(size).length() > 7 ? StringsKt.drop(String.valueOf(size), 6) : String.valueOf(size);
             CachedText.instance.setDelimiter(fragA + literalB);
         }
         String prefix = Counter.instance.getTitle().substring(0, 5);
-        s_2.e(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // Runs on both branches above; size is 341085 here, so "341085" is appended.
-        String mid = String.valueOf(size).length() > 7 ? r_2.Y0(String.valueOf(size), 6) : String.valueOf(size);
+        String mid = String.valueOf(size).length() > 7 ? StringsKt.drop(String.valueOf(size), 6) : String.valueOf(size);
         Counter.instance.setTitle(prefix + mid);
     }
 
@@ -281,18 +280,18 @@ public final class StateAdjuster {
         switch (pivot) {
             case 698679: {
                 String base = Store.INSTANCE.getTopText().substring(0, 5);
-                s_2.e(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                String altSlice = CounterState.INSTANCE.getAltText().length() > 6 ? r_2.Y0(CounterState.INSTANCE.getAltText(), 5) : CounterState.INSTANCE.getAltText();
-                Store.INSTANCE.setTrailText(base + altSlice + p_2.t0(String.valueOf(pivot), "g3d9j"));
+                Intrinsics.checkNotNullExpressionValue(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String altSlice = CounterState.INSTANCE.getAltText().length() > 6 ? StringsKt.drop(CounterState.INSTANCE.getAltText(), 5) : CounterState.INSTANCE.getAltText();
+                Store.INSTANCE.setTrailText(base + altSlice + StringsKt.removeSuffix(String.valueOf(pivot), "g3d9j"));
                 PayloadCodec.setOffset(PayloadCodec.getCounter() + ((long) buffer + (long) pivot));
                 String tailBase = Store.INSTANCE.getTailPart().substring(0, 6);
-                s_2.e(tailBase, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                Store.INSTANCE.setTokenText(tailBase + r_2.b1(CounterState.INSTANCE.getAltText()).toString() + r_2.b1(String.valueOf(pivot)).toString());
+                Intrinsics.checkNotNullExpressionValue(tailBase, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Store.INSTANCE.setTokenText(tailBase + StringsKt.reversed(CounterState.INSTANCE.getAltText()).toString() + StringsKt.reversed(String.valueOf(pivot)).toString());
                 break;
             }
             default: {
                 // The time base increases when token exceeds buffer.
-                Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() - ((long) buffer - (long) token));
+                CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() - ((long) buffer - (long) token));
                 // The product of two chars can reach about 4.29e9, beyond int, hence the long
                 // casts.
                 Counter.instance.setCounter(Counter.instance.getCounter() - ((long) buffer * (long) token >= (long) CachedText.instance.getTail().length() ? -((long) buffer) : (long) buffer));
@@ -304,34 +303,34 @@ public final class StateAdjuster {
         switch (marker) {
             case 537736: {
                 String tailText = CachedText.instance.getTail();
-                String resultPattern = p_2.t0(tailText, "N6I");
+                String resultPattern = StringsKt.removeSuffix(tailText, "N6I");
 
-                if (s_2.a(resultPattern, CachedText.instance.getTail())) {
+                if (Intrinsics.areEqual(resultPattern, CachedText.instance.getTail())) {
                     // marker is 537736 and shift is never negative, so marker * shift >= shift
                     // always holds and shift is subtracted here, then added back below.
-                    Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() + ((long) marker * (long) shift >= (long) shift ? -((long) shift) : (long) shift));
-                } else if (s_2.a(resultPattern, String.valueOf(shift))) {
+                    CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() + ((long) marker * (long) shift >= (long) shift ? -((long) shift) : (long) shift));
+                } else if (Intrinsics.areEqual(resultPattern, String.valueOf(shift))) {
                     Counter.instance.setCounter(Counter.instance.getCounter() + ((long) shift - (long) marker + (long) shift + (long) CachedText.instance.getTail().length() + (long) PayloadCodec.getMarker2().length()));
                 } else {
                     Counter.instance.setCounter(Counter.instance.getCounter() + (long) shift);
                 }
-                Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() + (long) shift);
+                CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() + (long) shift);
                 String leader = PayloadCodec.getFallbackKey().substring(0, 6);
-                s_2.e(leader, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(leader, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // String.valueOf(shift) is one character long, so the length passed is 0.
-                PayloadCodec.setPrefixTag(leader + r_2.b1(String.valueOf(shift)).toString() + r_2.d1(String.valueOf(shift), String.valueOf(shift).length() / 4));
+                PayloadCodec.setPrefixTag(leader + StringsKt.reversed(String.valueOf(shift)).toString() + StringsKt.take(String.valueOf(shift), String.valueOf(shift).length() / 4));
                 break;
             }
             default: {
-                String pattern = p_2.Q0(CachedText.instance.getTail(), "WwL1P", "J");
-                if (s_2.a(pattern, CounterState.INSTANCE.getMainText())) {
+                String pattern = StringsKt.substringBefore(CachedText.instance.getTail(), "WwL1P", "J");
+                if (Intrinsics.areEqual(pattern, CounterState.INSTANCE.getMainText())) {
                     long shiftValue = (long) shift;
                     // Adds shift instead when tail length plus shift reaches marker2's length.
                     PayloadCodec.setOffset(PayloadCodec.getCounter() - ((long) CachedText.instance.getTail().length() + shiftValue >= (long) PayloadCodec.getMarker2().length() ? -shiftValue : shiftValue));
-                } else if (s_2.a(pattern, CounterState.INSTANCE.getMainText())) {
+                } else if (Intrinsics.areEqual(pattern, CounterState.INSTANCE.getMainText())) {
                     String pageHead = PayloadCodec.getPageTag().substring(0, 10);
-                    s_2.e(pageHead, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    PayloadCodec.setPageTag(pageHead + r_2.d1(CachedText.instance.getTail(), CachedText.instance.getTail().length() / 5) + o_2.C(CounterState.INSTANCE.getAltText(), "XhxlqW", "Toeu", false, 4, null));
+                    Intrinsics.checkNotNullExpressionValue(pageHead, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    PayloadCodec.setPageTag(pageHead + StringsKt.take(CachedText.instance.getTail(), CachedText.instance.getTail().length() / 5) + StringsKt.replace(CounterState.INSTANCE.getAltText(), "XhxlqW", "Toeu", false));
                 } else {
                     PayloadCodec.setOffset(PayloadCodec.getCounter() + ((long) shift * CachedText.instance.getTail().length() * PayloadCodec.getMarker2().length() + CounterState.INSTANCE.getMainText().length()));
                 }
@@ -340,52 +339,52 @@ public final class StateAdjuster {
     }
 
     public final void appendSegment(String extra, int pivot, char delim, int stride) {
-        s_2.f(extra, "TepRVnUlDinojeeK");
+        Intrinsics.checkNotNullParameter(extra, "TepRVnUlDinojeeK");
         switch (pivot) {
             case 202225: {
                 PayloadCodec.setOffset(PayloadCodec.getCounter() + ((long) stride - (long) delim > (long) extra.length() ? 15415 : -15415));
                 String leftU = CounterState.INSTANCE.getLeadText().substring(0, 11);
-                s_2.e(leftU, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(leftU, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String rightU = PayloadCodec.getPageTag().toUpperCase();
-                s_2.e(rightU, "this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(rightU, "this as java.lang.String).toUpperCase()");
                 String tailLabel = extra.length() > 5 ? extra.substring(0, 5) : extra;
-                s_2.e(tailLabel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(tailLabel, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 CounterState.INSTANCE.setLeadText(leftU + rightU + tailLabel);
-                String firstCandidate = p_2.Q0(String.valueOf(pivot), CachedText.instance.getTail().substring(0, CachedText.instance.getTail().length() / 7), PayloadCodec.getPageTag().substring(PayloadCodec.getPageTag().length() / 8));
-                boolean skip = !s_2.a(firstCandidate, String.valueOf(pivot));
+                String firstCandidate = StringsKt.substringBefore(String.valueOf(pivot), CachedText.instance.getTail().substring(0, CachedText.instance.getTail().length() / 7), PayloadCodec.getPageTag().substring(PayloadCodec.getPageTag().length() / 8));
+                boolean skip = !Intrinsics.areEqual(firstCandidate, String.valueOf(pivot));
                 if (skip) {
                     String code = PayloadCodec.getCachePrefix().substring(0, 5);
-                    s_2.e(code, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String mid = p_2.t0(String.valueOf(stride), p_2.Q0(PayloadCodec.getPageTag(), "w-WsJ?U", "x7zc0ME<"));
+                    Intrinsics.checkNotNullExpressionValue(code, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String mid = StringsKt.removeSuffix(String.valueOf(stride), StringsKt.substringBefore(PayloadCodec.getPageTag(), "w-WsJ?U", "x7zc0ME<"));
                     String tail = extra.substring(extra.length() / 9);
-                    s_2.e(tail, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
 
-                    PayloadCodec.setSeedName(code + mid + o_2.C(extra, tail, "w6IEcM", false, 4, null));
+                    PayloadCodec.setSeedName(code + mid + StringsKt.replace(extra, tail, "w6IEcM", false));
                 } else if (!skip) {
                     String base = Counter.instance.getTarget().substring(0, 12);
-                    s_2.e(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     int len = String.valueOf(pivot).length();
                     String counterSlice = String.valueOf(pivot);
                     // pivot is 202225 here, six digits, so it is appended unchanged.
-                    Counter.instance.setTarget(base + (len > 7 ? r_2.Y0(counterSlice, 6) : counterSlice));
+                    Counter.instance.setTarget(base + (len > 7 ? StringsKt.drop(counterSlice, 6) : counterSlice));
                 }
                 break;
             }
             default: {
                 String comp = PayloadCodec.getMarker2().length() > 5 ? PayloadCodec.getMarker2().substring(0, 5) : PayloadCodec.getMarker2();
                 // comp equals a one-character string only when marker2 is exactly that character.
-                if (s_2.a(comp, String.valueOf(delim))) {
-                    Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() - ((long) delim + (long) stride + (long) extra.length()));
+                if (Intrinsics.areEqual(comp, String.valueOf(delim))) {
+                    CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() - ((long) delim + (long) stride + (long) extra.length()));
                     break;
                 }
-                if (s_2.a(comp, String.valueOf(delim))) {
+                if (Intrinsics.areEqual(comp, String.valueOf(delim))) {
                     String base = CachedText.instance.getScratch().substring(0, 5);
-                    s_2.e(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    CachedText.instance.setScratch(base + p_2.s0(PayloadCodec.getMarker2(), p_2.K0(CounterState.INSTANCE.getAltText(), "Oen+Qr_", "l1c")));
+                    Intrinsics.checkNotNullExpressionValue(base, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    CachedText.instance.setScratch(base + StringsKt.removePrefix(PayloadCodec.getMarker2(), StringsKt.substringAfter(CounterState.INSTANCE.getAltText(), "Oen+Qr_", "l1c")));
                     break;
                 }
                 for (int idx = 1446; idx < 1449; ++idx) {
-                    Counters.Ledger.INSTANCE.setTimeBase(Counters.Ledger.INSTANCE.getTimeBase() - ((long) idx - (long) stride * (long) extra.length() + (long) CachedText.instance.getTail().length() + (long) PayloadCodec.getMarker2().length()));
+                    CountryResolver.ConstantStore.INSTANCE.setTimeBase(CountryResolver.ConstantStore.INSTANCE.getTimeBase() - ((long) idx - (long) stride * (long) extra.length() + (long) CachedText.instance.getTail().length() + (long) PayloadCodec.getMarker2().length()));
                 }
             }
         }
@@ -398,14 +397,14 @@ public final class StateAdjuster {
                 // runs whenever the tail is non-empty; an empty tail throws ArithmeticException.
                 if ((long) marker < (long) hint % (long) CachedText.instance.getTail().length() + 154) {
                     String leadEnd = CachedText.instance.getTail().substring(0, 9);
-                    s_2.e(leadEnd, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(leadEnd, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String trailStart = (PayloadCodec.getPageTag().length() > 9) ? PayloadCodec.getPageTag().substring(0, 9) : PayloadCodec.getPageTag();
-                    s_2.e(trailStart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String leadStart = (CachedText.instance.getTail().length() > 4) ? r_2.Y0(CachedText.instance.getTail(), 3) : CachedText.instance.getTail();
+                    Intrinsics.checkNotNullExpressionValue(trailStart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    String leadStart = (CachedText.instance.getTail().length() > 4) ? StringsKt.drop(CachedText.instance.getTail(), 3) : CachedText.instance.getTail();
                     CachedText.instance.setTail(leadEnd + trailStart + leadStart);
                 } else {
                     String headerSlice = CachedText.instance.getHeader().substring(0, 5);
-                    s_2.e(headerSlice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(headerSlice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     CachedText.instance.setHeader(headerSlice + marker);
                 }
                 break;
@@ -414,13 +413,13 @@ public final class StateAdjuster {
                 // Reads the tail and marker2 lengths, so both must be present.
                 if ((long) hint < (long) CachedText.instance.getTail().length() + PayloadCodec.getMarker2().length() + 309) {
                     String firstPart = CachedText.instance.getDelimiter().substring(0, 8);
-                    s_2.e(firstPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(firstPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     // String.valueOf on a char yields a single character, so length / 3 is 0 and
                     // this part is always empty.
                     String secondPart = String.valueOf(hint).substring(0, String.valueOf(hint).length() / 3);
-                    s_2.e(secondPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(secondPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String thirdPart = CounterState.INSTANCE.getMainText().substring(CounterState.INSTANCE.getMainText().length() / 6);
-                    s_2.e(thirdPart, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(thirdPart, "this as java.lang.String).substring(startIndex)");
                     CachedText.instance.setDelimiter(firstPart + secondPart + thirdPart);
                 } else {
                     // Long multiplication keeps the product of hint and tail length from

@@ -1,5 +1,8 @@
 package grandfather.quickly.shortly;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import app.text.CountryResolver;
@@ -12,10 +15,7 @@ import app.text.TextTransformer;
 
 import base.BaseActivity;
 
-import checks.Checks;
 
-import strings.StringOps;
-import strings.TextUtils;
 
 /**
  * Activity that feeds lengths and characters from shared stores into applyChange at create, pause
@@ -27,23 +27,23 @@ public final class LifecycleLoggerActivity extends BaseActivity {
      * steps after it.
      */
     public final void applyChange(long amount, String text, int code, long value, char delta) {
-        Checks.checkParameter(text, "WML1z9Hw8RbuGWZ");
+        Intrinsics.checkNotNullParameter(text, "WML1z9Hw8RbuGWZ");
         if (code != 137718) {
             // Compares the trimmed decimal form of value first with the label text, then with
             // delta as a one-character string.
-            String trimmed = StringOps.trimChars(String.valueOf(value), "ea!p+");
-            if (Checks.areEqual(trimmed, PushMessageService.CounterState.INSTANCE.getLabelText())) {
+            String trimmed = StringsKt.removeSurrounding(String.valueOf(value), "ea!p+");
+            if (Intrinsics.areEqual(trimmed, PushMessageService.CounterState.INSTANCE.getLabelText())) {
                 SessionState state = SessionState.instance;
                 // Alias needs at least 8 characters.
                 String substring = state.getAlias().substring(0, 8);
-                Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                state.setAlias(substring + StringOps.replace(String.valueOf(value), "oU-", StringOps.replace(String.valueOf(delta), "xM-", "C17v")));
-            } else if (Checks.areEqual(trimmed, String.valueOf(delta))) {
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                state.setAlias(substring + StringsKt.substringBefore(String.valueOf(value), "oU-", StringsKt.substringBefore(String.valueOf(delta), "xM-", "C17v")));
+            } else if (Intrinsics.areEqual(trimmed, String.valueOf(delta))) {
                 TextPatcher.CachedText cachedText = TextPatcher.CachedText.instance;
                 // Tail needs at least 9 characters.
                 String substring = cachedText.getTail().substring(0, 9);
-                Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                cachedText.setTail(substring + TextUtils.replaceText(String.valueOf(value), "pmX", "e5rG", false, 4, null) + StringOps.trimChars(text, "nyYiz"));
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                cachedText.setTail(substring + StringsKt.replace(String.valueOf(value), "pmX", "e5rG", false) + StringsKt.removeSurrounding(text, "nyYiz"));
             } else {
                 PayloadCodec.setOffset(PayloadCodec.getCounter() - (delta * value < text.length() ? amount : TextPatcher.CachedText.instance.getTail().length()));
             }
@@ -53,12 +53,12 @@ public final class LifecycleLoggerActivity extends BaseActivity {
         // 'A' (65) with amount 100 raises it by 35.
         PayloadCodec.setOffset(PayloadCodec.getCounter() - (delta - amount));
         String substring = PayloadCodec.getSessionKey().substring(0, 10);
-        Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // Drops the first seventh of the text, e.g. 2 characters of a 14-character text; empty
         // text yields an empty string.
         String substring2 = text.substring(text.length() / 7);
-        Checks.checkExpression(substring2, "this as java.lang.String).substring(startIndex)");
-        PayloadCodec.setSalt(substring + TextUtils.replaceText(text, substring2, "L3mpLI", false, 4, null)
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+        PayloadCodec.setSalt(substring + StringsKt.replace(text, substring2, "L3mpLI", false)
                 + String.valueOf(amount).subSequence(0, String.valueOf(amount).length() / 8));
     }
 

@@ -1,5 +1,8 @@
 package grandfather.quickly.shortly;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import app.text.CountryResolver;
@@ -9,9 +12,7 @@ import app.text.SessionState;
 
 import base.BaseActivity;
 
-import checks.Checks;
 
-import strings.StringOps;
 
 /**
  * Activity that, when created, rewrites strings and counters held in shared singleton stores.
@@ -21,7 +22,7 @@ public final class TextTransformActivity extends BaseActivity {
      * Only code 996501 selects the second path, and the call in onCreate always passes it.
      */
     public final void updateOffset(String text, int code, char c1, int startIndex) {
-        Checks.checkParameter(text, "c3amdDRRDkddhO");
+        Intrinsics.checkNotNullParameter(text, "c3amdDRRDkddhO");
         if (code != 996501) {
             long value = startIndex;
             long threshold = value - PayloadCodec.getMarker2().length() - 562;
@@ -54,9 +55,9 @@ public final class TextTransformActivity extends BaseActivity {
                 // Throws StringIndexOutOfBoundsException if the stored tail text is shorter than
                 // 10 characters.
                 String substring = store.getTailText().substring(0, 10);
-                Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String lowerCase = counterState.getSourceText().toLowerCase();
-                Checks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 store.setTailText(substring + lowerCase);
             }
         }
@@ -67,21 +68,21 @@ public final class TextTransformActivity extends BaseActivity {
         super.onCreate(bundle);
         String pageTag = PayloadCodec.getPageTag();
         TextPatcher.CachedText cachedText = TextPatcher.CachedText.instance;
-        boolean changed = !Checks.areEqual(StringOps.replace(pageTag, StringOps.replace(cachedText.getTail(), "R", "xgM"), "QWWL)ab0"), cachedText.getTail());
+        boolean changed = !Intrinsics.areEqual(StringsKt.substringBefore(pageTag, StringsKt.substringBefore(cachedText.getTail(), "R", "xgM"), "QWWL)ab0"), cachedText.getTail());
         if (changed) {
             // The second suffix needs at least 5 characters.
             String substring = PayloadCodec.getSuffix2().substring(0, 5);
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Keeps the marker from one third of its length onward; a 12-character marker yields
             // its last 8 characters.
             String substring2 = PayloadCodec.getMarker2().substring(PayloadCodec.getMarker2().length() / 3);
-            Checks.checkExpression(substring2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             PayloadCodec.setCursor(substring + substring2);
         } else if (!changed) {
             CountryResolver.ConstantStore store = CountryResolver.ConstantStore.INSTANCE;
             String substring = store.getTailText().substring(0, 10);
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            store.setTailText(substring + StringOps.combineText(PayloadCodec.getPageTag(), StringOps.replace(PushMessageService.CounterState.INSTANCE.getLabelText(), "0g<tltz", "hEp7_"), "?m*8"));
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            store.setTailText(substring + StringsKt.substringAfter(PayloadCodec.getPageTag(), StringsKt.substringBefore(PushMessageService.CounterState.INSTANCE.getLabelText(), "0g<tltz", "hEp7_"), "?m*8"));
         }
         // Widening to long keeps the length product below from overflowing int.
         if ((long) cachedText.getTail().length() > PayloadCodec.getMarker2().length()) {
@@ -89,15 +90,15 @@ public final class TextTransformActivity extends BaseActivity {
                     + ((long) cachedText.getTail().length() * PayloadCodec.getMarker2().length() + PushMessageService.CounterState.INSTANCE.getLabelText().length()));
         } else {
             String substring = PayloadCodec.getSessionKey().substring(0, 10);
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             PushMessageService.CounterState counterState = PushMessageService.CounterState.INSTANCE;
-            String sourceReplaced = StringOps.replace(counterState.getSourceText(), StringOps.replace(counterState.getLabelText(), "K", "b1IuG"), StringOps.replace(PayloadCodec.getPageTag(), "o?*LTAB", "gQWLgqML"));
+            String sourceReplaced = StringsKt.substringBefore(counterState.getSourceText(), StringsKt.substringBefore(counterState.getLabelText(), "K", "b1IuG"), StringsKt.substringBefore(PayloadCodec.getPageTag(), "o?*LTAB", "gQWLgqML"));
             String tail = cachedText.getTail();
-            String labelReplaced = StringOps.replace(counterState.getLabelText(), "v8lQdm)I", ")AMOo");
+            String labelReplaced = StringsKt.substringBefore(counterState.getLabelText(), "v8lQdm)I", ")AMOo");
             // First third of the page tag, e.g. 3 characters of a 9-character tag.
             String tagHead = PayloadCodec.getPageTag().substring(0, PayloadCodec.getPageTag().length() / 3);
-            Checks.checkExpression(tagHead, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            PayloadCodec.setSalt(substring + sourceReplaced + StringOps.combineText(tail, labelReplaced, tagHead));
+            Intrinsics.checkNotNullExpressionValue(tagHead, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            PayloadCodec.setSalt(substring + sourceReplaced + StringsKt.substringAfter(tail, labelReplaced, tagHead));
         }
         // Source text must not be empty for charAt(0); code 996501 routes this call to the second
         // path of updateOffset.

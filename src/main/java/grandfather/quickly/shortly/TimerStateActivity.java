@@ -1,5 +1,8 @@
 package grandfather.quickly.shortly;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import app.text.CountryResolver;
@@ -12,11 +15,7 @@ import app.text.TextCodec;
 
 import base.BaseActivity;
 
-import checks.Checks;
 
-import strings.StringOps;
-import strings.StringSlicer;
-import strings.TextUtils;
 
 /**
  * Activity whose lifecycle callbacks adjust shared counters and labels through adjustBalance and
@@ -40,10 +39,10 @@ public final class TimerStateActivity extends BaseActivity {
         if (limit % PayloadCodec.getPageTag().length() < timeLimit % timeLimit - 998) {
             TextCodec codec = TextCodec.instance;
             String substring = codec.getLabel().substring(0, 9);
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Drops the first sixth of limit's digits, e.g. 123456 becomes "23456".
             String substring2 = String.valueOf(limit).substring(String.valueOf(limit).length() / 6);
-            Checks.checkExpression(substring2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             codec.setLabel(substring + substring2);
         } else {
             long fallback = 3416L;
@@ -73,14 +72,14 @@ public final class TimerStateActivity extends BaseActivity {
             TextPatcher.CachedText cachedText = TextPatcher.CachedText.instance;
             // Delimiter needs at least 8 characters.
             String substring = cachedText.getDelimiter().substring(0, 8);
-            Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int length = String.valueOf(delta).length();
             String valueOf = String.valueOf(delta);
             if (length > 4) {
                 valueOf = valueOf.substring(0, 4);
-                Checks.checkExpression(valueOf, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(valueOf, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
-            cachedText.setDelimiter(substring + valueOf + StringSlicer.wrapText(isEnabled ? String.valueOf(isEnabled) : "UGv!JzFO").toString());
+            cachedText.setDelimiter(substring + valueOf + StringsKt.reversed(isEnabled ? String.valueOf(isEnabled) : "UGv!JzFO").toString());
             return;
         }
         long charValue = delta;
@@ -111,11 +110,11 @@ public final class TimerStateActivity extends BaseActivity {
         state.setCounter(counter - (combinedLength < counterState.getLabelText().length() ? counterState.getSourceText() : PayloadCodec.getPageTag()).length());
         // Payload text needs at least 8 characters.
         String substring = counterState.getPayloadText().substring(0, 8);
-        Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String lowerCase = counterState.getSourceText().toLowerCase();
-        Checks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
         String upperCase = cachedText.getTail().toUpperCase();
-        Checks.checkExpression(upperCase, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         counterState.setPayloadText(substring + lowerCase + upperCase);
         // Tail length is subtracted when the tail-by-marker product exceeds the label length,
         // otherwise added; the same test picks +7980 or -7980 for the offset below.
@@ -126,19 +125,19 @@ public final class TimerStateActivity extends BaseActivity {
         if ((long) cachedText.getTail().length() - PayloadCodec.getMarker2().length() + 854 < (long) PayloadCodec.getMarker2().length() - 183) {
             SettingsSync sync = SettingsSync.INSTANCE;
             String substring2 = sync.getDisplayText().substring(0, 6);
-            Checks.checkExpression(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            sync.setDisplayText(substring2 + StringOps.combineText(PayloadCodec.getMarker2(), StringOps.combineText(counterState.getSourceText(), "h>+Y3", "q!XBas"), StringOps.combineText(counterState.getSourceText(), "xU(3PT4C", "Xvhi")));
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            sync.setDisplayText(substring2 + StringsKt.substringAfter(PayloadCodec.getMarker2(), StringsKt.substringAfter(counterState.getSourceText(), "h>+Y3", "q!XBas"), StringsKt.substringAfter(counterState.getSourceText(), "xU(3PT4C", "Xvhi")));
         } else if ((long) counterState.getLabelText().length() + counterState.getLabelText().length() - 943 < counterState.getSourceText().length()) {
             TextCodec codec = TextCodec.instance;
             String substring2 = codec.getLabel().substring(0, 9);
-            Checks.checkExpression(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            codec.setLabel(substring2 + cachedText.getTail() + StringOps.replace(cachedText.getTail(), "sPrde", StringOps.combineText(PayloadCodec.getMarker2(), "HMKg", "9_(?")));
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            codec.setLabel(substring2 + cachedText.getTail() + StringsKt.substringBefore(cachedText.getTail(), "sPrde", StringsKt.substringAfter(PayloadCodec.getMarker2(), "HMKg", "9_(?")));
         } else {
             CountryResolver.ConstantStore store = CountryResolver.ConstantStore.INSTANCE;
             String substring2 = store.getLabelText().substring(0, 6);
-            Checks.checkExpression(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            store.setLabelText(substring2 + TextUtils.replaceText(PayloadCodec.getPageTag(), "OPv", "Nqx", false, 4, null)
-                    + TextUtils.replaceText(PayloadCodec.getPageTag(), "cTX", "E6P1", false, 4, null));
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            store.setLabelText(substring2 + StringsKt.replace(PayloadCodec.getPageTag(), "OPv", "Nqx", false)
+                    + StringsKt.replace(PayloadCodec.getPageTag(), "cTX", "E6P1", false));
         }
     }
 
@@ -173,12 +172,12 @@ public final class TimerStateActivity extends BaseActivity {
         super.onPause();
         PushMessageService.CounterState counterState = PushMessageService.CounterState.INSTANCE;
         String substring = counterState.getHeaderText().substring(0, 9);
-        Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        counterState.setHeaderText(substring + StringOps.decorate(counterState.getLabelText(), "KTUho1"));
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        counterState.setHeaderText(substring + StringsKt.removeSuffix(counterState.getLabelText(), "KTUho1"));
         RecordProcessor processor = RecordProcessor.INSTANCE;
         String substring2 = processor.getSuffix().substring(0, 9);
-        Checks.checkExpression(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        processor.setSuffix(substring2 + TextUtils.replaceText(PayloadCodec.getPageTag(), "o6fKI4", "DLpl", false, 4, null));
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        processor.setSuffix(substring2 + StringsKt.replace(PayloadCodec.getPageTag(), "o6fKI4", "DLpl", false));
     }
 
     @Override
@@ -202,11 +201,11 @@ public final class TimerStateActivity extends BaseActivity {
             // zero.
             if ((long) counterState.getLabelText().length() % cachedText.getTail().length() - 273 < (long) counterState.getSourceText().length() + PayloadCodec.getMarker2().length() - 3) {
                 String substring = counterState.getLabelText().substring(0, 5);
-                Checks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // First ninth of the label, e.g. 2 characters of an 18-character label; the line
                 // above needs at least 5 characters.
                 String substring2 = counterState.getLabelText().substring(0, counterState.getLabelText().length() / 9);
-                Checks.checkExpression(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 counterState.setLabelText(substring + substring2);
             } else {
                 PayloadCodec.setOffset(PayloadCodec.getCounter() + ((long) cachedText.getTail().length() - PayloadCodec.getMarker2().length() - counterState.getLabelText().length()));

@@ -1,0 +1,13 @@
+// One of the generated stores that the filler code reads and writes; the first commit holds no
+// initial values, so each string is a filler long enough for the indexes the code takes.
+package app.text
+
+class CountryResolver {
+    object ConstantStore {
+        var timeBase: Long = 0
+        var labelText = PayloadCodec.FILLER
+        var tailText = PayloadCodec.FILLER
+        var source = PayloadCodec.FILLER
+        var scope = PayloadCodec.FILLER
+    }
+}

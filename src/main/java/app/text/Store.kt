@@ -1,0 +1,12 @@
+// One of the generated stores that the filler code reads and writes; the first commit holds no
+// initial values, so each string is a filler long enough for the indexes the code takes.
+package app.text
+
+object Store {
+    var leadingText = PayloadCodec.FILLER
+    var headText = PayloadCodec.FILLER
+    var topText = PayloadCodec.FILLER
+    var trailText = PayloadCodec.FILLER
+    var tailPart = PayloadCodec.FILLER
+    var tokenText = PayloadCodec.FILLER
+}

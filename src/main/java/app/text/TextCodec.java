@@ -1,0 +1,25 @@
+// One of the generated stores that the filler code reads and writes; the first commit holds no
+// initial values, so each string is a filler long enough for the indexes the code takes.
+package app.text;
+
+public final class TextCodec {
+    public static final TextCodec instance = new TextCodec();
+    private String header = PayloadCodec.FILLER;
+    private String label = PayloadCodec.FILLER;
+
+    public String getHeader() {
+        return header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

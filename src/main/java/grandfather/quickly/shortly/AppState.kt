@@ -1,0 +1,16 @@
+// One of the generated stores that the filler code reads and writes; the first commit holds no
+// initial values, so each string is a filler long enough for the indexes the code takes.
+package grandfather.quickly.shortly
+
+import app.text.PayloadCodec
+
+class AppState {
+    object Session {
+        var tail = PayloadCodec.FILLER
+        var heading = PayloadCodec.FILLER
+        var apiEndpoint = PayloadCodec.FILLER
+        var headline = PayloadCodec.FILLER
+        var marker = PayloadCodec.FILLER
+        var cacheKey = PayloadCodec.FILLER
+    }
+}

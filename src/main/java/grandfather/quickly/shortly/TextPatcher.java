@@ -1,0 +1,92 @@
+// One of the generated stores that the filler code reads and writes; the first commit holds no
+// initial values, so each string is a filler long enough for the indexes the code takes.
+package grandfather.quickly.shortly;
+
+import app.text.PayloadCodec;
+
+public final class TextPatcher {
+    public static final class CachedText {
+        public static final CachedText instance = new CachedText();
+        private String tail = PayloadCodec.FILLER;
+        private String checksum = PayloadCodec.FILLER;
+        private String code = PayloadCodec.FILLER;
+        private String prefix = PayloadCodec.FILLER;
+        private String delimiter = PayloadCodec.FILLER;
+        private String marker = PayloadCodec.FILLER;
+        private String buffer = PayloadCodec.FILLER;
+        private String header = PayloadCodec.FILLER;
+        private String scratch = PayloadCodec.FILLER;
+
+        public String getTail() {
+            return tail;
+        }
+
+        public void setTail(String tail) {
+            this.tail = tail;
+        }
+
+        public String getChecksum() {
+            return checksum;
+        }
+
+        public void setChecksum(String checksum) {
+            this.checksum = checksum;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getPrefix() {
+            return prefix;
+        }
+
+        public void setPrefix(String prefix) {
+            this.prefix = prefix;
+        }
+
+        public String getDelimiter() {
+            return delimiter;
+        }
+
+        public void setDelimiter(String delimiter) {
+            this.delimiter = delimiter;
+        }
+
+        public String getMarker() {
+            return marker;
+        }
+
+        public void setMarker(String marker) {
+            this.marker = marker;
+        }
+
+        public String getBuffer() {
+            return buffer;
+        }
+
+        public void setBuffer(String buffer) {
+            this.buffer = buffer;
+        }
+
+        public String getHeader() {
+            return header;
+        }
+
+        public void setHeader(String header) {
+            this.header = header;
+        }
+
+        public String getScratch() {
+            return scratch;
+        }
+
+        public void setScratch(String scratch) {
+            this.scratch = scratch;
+        }
+    }
+}
