@@ -7,7 +7,7 @@ class CountryResolver {
         var timeBase: Long = 0
         var labelText = PayloadCodec.FILLER
         var tailText = PayloadCodec.FILLER
-        var source = PayloadCodec.FILLER
-        var scope = PayloadCodec.FILLER
+        val source = PayloadCodec.FILLER
+        val scope = PayloadCodec.FILLER
     }
 }

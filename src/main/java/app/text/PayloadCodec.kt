@@ -14,35 +14,35 @@ object PayloadCodec {
             counter = value
         }
 
-    @JvmStatic var cacheKey2 = FILLER
-    @JvmStatic var cacheName = FILLER
-    @JvmStatic var cachePrefix = FILLER
-    @JvmStatic var dataToken = FILLER
-    @JvmStatic var fallbackKey = FILLER
-    @JvmStatic var greeting = FILLER
-    @JvmStatic var keyName = FILLER
-    @JvmStatic var label = FILLER
-    @JvmStatic var labelSuffix = FILLER
-    @JvmStatic var marker2 = FILLER
+    @JvmStatic val cacheKey2 = FILLER
+    @JvmStatic val cacheName = FILLER
+    @JvmStatic val cachePrefix = FILLER
+    @JvmStatic val dataToken = FILLER
+    @JvmStatic val fallbackKey = FILLER
+    @JvmStatic val greeting = FILLER
+    @JvmStatic val keyName = FILLER
+    @JvmStatic val label = FILLER
+    @JvmStatic val labelSuffix = FILLER
+    @JvmStatic val marker2 = FILLER
     @JvmStatic var pageTag = FILLER
-    @JvmStatic var separator = FILLER
-    @JvmStatic var sessionKey = FILLER
-    @JvmStatic var suffix2 = FILLER
+    @JvmStatic val separator = FILLER
+    @JvmStatic val sessionKey = FILLER
+    @JvmStatic val suffix2 = FILLER
     @JvmStatic var cursor = FILLER
     @JvmStatic var prefix = FILLER
     @JvmStatic var prefixTag = FILLER
     @JvmStatic var salt = FILLER
     @JvmStatic var seedName = FILLER
-    @JvmStatic var lead = FILLER
+    @JvmStatic val lead = FILLER
     @JvmStatic var leadTag = FILLER
-    @JvmStatic var sessionTag = FILLER
-    @JvmStatic var userId = FILLER
-    @JvmStatic var footer = FILLER
+    @JvmStatic val sessionTag = FILLER
+    @JvmStatic val userId = FILLER
+    @JvmStatic val footer = FILLER
     @JvmStatic var hint = FILLER
-    @JvmStatic var suffix3 = FILLER
+    @JvmStatic val suffix3 = FILLER
     @JvmStatic var activeTag = FILLER
-    @JvmStatic var selection = FILLER
-    @JvmStatic var alias = FILLER
+    @JvmStatic val selection = FILLER
+    @JvmStatic val alias = FILLER
 
     // Joins a segment to its mark when the segment is the primary one.
     @JvmStatic

@@ -3,5 +3,5 @@
 package app.text
 
 object SegmentWriter {
-    var text = PayloadCodec.FILLER
+    val text = PayloadCodec.FILLER
 }

@@ -3,9 +3,9 @@
 package app.text
 
 object SettingsSync {
-    var settingName = PayloadCodec.FILLER
+    val settingName = PayloadCodec.FILLER
     var displayText = PayloadCodec.FILLER
-    var mode = PayloadCodec.FILLER
-    var label = PayloadCodec.FILLER
+    val mode = PayloadCodec.FILLER
+    val label = PayloadCodec.FILLER
     var body = PayloadCodec.FILLER
 }

@@ -3,10 +3,10 @@
 package app.text
 
 object Store {
-    var leadingText = PayloadCodec.FILLER
+    val leadingText = PayloadCodec.FILLER
     var headText = PayloadCodec.FILLER
-    var topText = PayloadCodec.FILLER
+    val topText = PayloadCodec.FILLER
     var trailText = PayloadCodec.FILLER
-    var tailPart = PayloadCodec.FILLER
+    val tailPart = PayloadCodec.FILLER
     var tokenText = PayloadCodec.FILLER
 }

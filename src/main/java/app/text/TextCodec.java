@@ -4,15 +4,11 @@ package app.text;
 
 public final class TextCodec {
     public static final TextCodec instance = new TextCodec();
-    private String header = PayloadCodec.FILLER;
+    private final String header = PayloadCodec.FILLER;
     private String label = PayloadCodec.FILLER;
 
     public String getHeader() {
         return header;
-    }
-
-    public void setHeader(String header) {
-        this.header = header;
     }
 
     public String getLabel() {

@@ -3,5 +3,5 @@
 package app.text
 
 object TextTransformer {
-    var marker = PayloadCodec.FILLER
+    val marker = PayloadCodec.FILLER
 }

@@ -6,9 +6,9 @@ import app.text.PayloadCodec
 
 class AppState {
     object Session {
-        var tail = PayloadCodec.FILLER
-        var heading = PayloadCodec.FILLER
-        var apiEndpoint = PayloadCodec.FILLER
+        val tail = PayloadCodec.FILLER
+        val heading = PayloadCodec.FILLER
+        val apiEndpoint = PayloadCodec.FILLER
         var headline = PayloadCodec.FILLER
         var marker = PayloadCodec.FILLER
         var cacheKey = PayloadCodec.FILLER

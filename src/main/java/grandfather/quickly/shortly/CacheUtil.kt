@@ -6,11 +6,11 @@ import app.text.PayloadCodec
 
 class CacheUtil {
     object Config {
-        var token = PayloadCodec.FILLER
-        var stamp = PayloadCodec.FILLER
-        var initials = PayloadCodec.FILLER
-        var suffix = PayloadCodec.FILLER
-        var path = PayloadCodec.FILLER
+        val token = PayloadCodec.FILLER
+        val stamp = PayloadCodec.FILLER
+        val initials = PayloadCodec.FILLER
+        val suffix = PayloadCodec.FILLER
+        val path = PayloadCodec.FILLER
         var label = PayloadCodec.FILLER
         var prefix = PayloadCodec.FILLER
         var combined = PayloadCodec.FILLER

@@ -7,18 +7,18 @@ import app.text.PayloadCodec
 class PushMessageService {
     object CounterState {
         var labelText = PayloadCodec.FILLER
-        var sourceText = PayloadCodec.FILLER
-        var entryText = PayloadCodec.FILLER
-        var seedText = PayloadCodec.FILLER
-        var tokenText = PayloadCodec.FILLER
-        var markerText = PayloadCodec.FILLER
-        var suffixText = PayloadCodec.FILLER
+        val sourceText = PayloadCodec.FILLER
+        val entryText = PayloadCodec.FILLER
+        val seedText = PayloadCodec.FILLER
+        val tokenText = PayloadCodec.FILLER
+        val markerText = PayloadCodec.FILLER
+        val suffixText = PayloadCodec.FILLER
         var payloadText = PayloadCodec.FILLER
         var headerText = PayloadCodec.FILLER
         var altText = PayloadCodec.FILLER
         var mainText = PayloadCodec.FILLER
         var leadText = PayloadCodec.FILLER
-        var shortText = PayloadCodec.FILLER
-        var slotText = PayloadCodec.FILLER
+        val shortText = PayloadCodec.FILLER
+        val slotText = PayloadCodec.FILLER
     }
 }

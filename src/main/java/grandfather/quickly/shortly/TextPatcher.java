@@ -8,9 +8,9 @@ public final class TextPatcher {
     public static final class CachedText {
         public static final CachedText instance = new CachedText();
         private String tail = PayloadCodec.FILLER;
-        private String checksum = PayloadCodec.FILLER;
-        private String code = PayloadCodec.FILLER;
-        private String prefix = PayloadCodec.FILLER;
+        private final String checksum = PayloadCodec.FILLER;
+        private final String code = PayloadCodec.FILLER;
+        private final String prefix = PayloadCodec.FILLER;
         private String delimiter = PayloadCodec.FILLER;
         private String marker = PayloadCodec.FILLER;
         private String buffer = PayloadCodec.FILLER;
@@ -29,24 +29,12 @@ public final class TextPatcher {
             return checksum;
         }
 
-        public void setChecksum(String checksum) {
-            this.checksum = checksum;
-        }
-
         public String getCode() {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getPrefix() {
             return prefix;
-        }
-
-        public void setPrefix(String prefix) {
-            this.prefix = prefix;
         }
 
         public String getDelimiter() {
