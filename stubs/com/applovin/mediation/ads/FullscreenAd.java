@@ -19,7 +19,12 @@ abstract class FullscreenAd {
     private boolean ready;
 
     FullscreenAd(String adUnitId, MaxAdFormat format) {
-        this.ad = new MaxAd() {
+        this.ad = paidAd(adUnitId, format);
+    }
+
+    /** An ad of the given unit and format as the network describes it, with no revenue. */
+    static MaxAd paidAd(String adUnitId, MaxAdFormat format) {
+        return new MaxAd() {
             @Override
             public double getRevenue() {
                 return 0.0;

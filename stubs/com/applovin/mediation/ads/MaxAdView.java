@@ -20,27 +20,7 @@ public class MaxAdView extends FrameLayout {
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.ad = new MaxAd() {
-            @Override
-            public double getRevenue() {
-                return 0.0;
-            }
-
-            @Override
-            public String getNetworkName() {
-                return "AppLovin";
-            }
-
-            @Override
-            public MaxAdFormat getFormat() {
-                return MaxAdFormat.BANNER;
-            }
-
-            @Override
-            public String getAdUnitId() {
-                return adUnitId;
-            }
-        };
+        this.ad = FullscreenAd.paidAd(adUnitId, MaxAdFormat.BANNER);
     }
 
     public void setListener(MaxAdViewAdListener listener) {
