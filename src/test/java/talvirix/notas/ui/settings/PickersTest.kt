@@ -1,17 +1,14 @@
 package talvirix.notas.ui.settings
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import app.prefs.SharedPreferencesStore
 import app.theme.AppTheme
 import app.theme.ThemePickerFragment
+import com.pexels.api.PexelsApiServer
 import fonts.FontsFragment
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +22,11 @@ import wallpaper.picker.WallpaperPickerFragment
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
     private val prefs get() = SharedPreferencesStore(RuntimeEnvironment.getApplication())
-    private val server = MockWebServer()
+    private val server = PexelsApiServer.start()
 
     @After
     fun stop() {
-        server.shutdown()
+        server.stop()
         System.clearProperty("pexels.baseUrl")
     }
 
@@ -69,25 +66,35 @@ class PickersTest {
     }
 
     @Test
-    fun curatedWallpapersAreListedPickedAndApplied() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when {
-                request.path!!.startsWith("/v1/curated") -> MockResponse().setBody(
-                    """{"page":1,"per_page":15,"photos":[{"id":7,"photographer":"Ann","src":{"original":"${server.url("/p7.jpg")}","medium":"${server.url("/m7.jpg")}"}}]}"""
-                )
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        server.start()
-        System.setProperty("pexels.baseUrl", server.url("/v1/").toString())
+    fun curatedWallpapersArePagedSearchedPickedAndApplied() {
+        System.setProperty("pexels.baseUrl", server.baseUrl())
         val settings = start()
         settings.binding.btnWallpaper.performClick()
         val picker = settings.shown<WallpaperPickerFragment>()
-        val list = picker.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.rvWallpaperList)
-        waitFor("the photos") { list.adapter!!.itemCount > 0 && list.childCount > 0 }
-        assertTrue(server.takeRequest().path!!.startsWith("/v1/curated"))
-        list.getChildAt(0).performClick()
-        picker.requireView().findViewById<android.view.View>(talvirix.notas.R.id.btnApply).performClick()
-        waitFor("the wallpaper") { prefs.selectedWallpaper == server.url("/p7.jpg").toString() }
+        val view = picker.requireView()
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.rvWallpaperList)
+        fun shown() = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<android.widget.TextView>(talvirix.notas.R.id.txtPhotoBy).text.toString()
+        }
+        waitFor("the first page") { list.adapter!!.itemCount == 15 && list.childCount > 0 }
+        list.scrollBy(0, 100_000)
+        waitFor("the second page") { list.adapter!!.itemCount == 20 }
+
+        val search = view.findViewById<android.widget.EditText>(talvirix.notas.R.id.etSearch)
+        val loading = view.findViewById<android.view.View>(talvirix.notas.R.id.progressRequest)
+        search.setText("zebra")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("no match") { list.adapter!!.itemCount == 0 && loading.visibility != android.view.View.VISIBLE }
+        search.setText("SNOW")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the search") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertEquals(listOf("Photo by Aino Virtanen", "Photo by Rina Kato"), shown())
+
+        list.getChildAt(1).performClick()
+        view.findViewById<android.view.View>(talvirix.notas.R.id.btnApply).performClick()
+        waitFor("the wallpaper") { prefs.selectedWallpaper.isNotEmpty() }
+        assertEquals(server.baseUrl().removeSuffix("v1/") + "images/118-original.png", prefs.selectedWallpaper)
+        val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(prefs.selectedWallpaper).build()).execute()
+        assertEquals("image/png", image.header("Content-Type"))
     }
 }
