@@ -49,5 +49,6 @@ public final class FolderItem extends BindableItem<FolderOptionsItemBinding> {
 
     public void bindContent(FolderOptionsItemBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.titleText.setText(folder.getTitle());
     }
 }

@@ -29,6 +29,8 @@ class NotesListViewModel(val database: NoteDatabase,
     private val uiStateFlow = uiState.asStateFlow()
 
     private val folderSelection: MutableLiveData<String> = MutableLiveData()
+    /** The open list: "all", "favorites" or a folder's title. */
+    val selectedFolder: LiveData<String> = folderSelection
     /**
      * Each new folder name swaps the observed query. Any name other than "all" and "favorites" is
      * used as a folder title.
@@ -113,6 +115,8 @@ class NotesListViewModel(val database: NoteDatabase,
             val newFolder = database.folderDao().findByTitle(folder.title)
             newFolder.title = newName
             database.folderDao().update(newFolder)
+            // The open folder's list follows its new name.
+            if (folderSelection.value == folder.title) selectFolder(newName)
         }
     }
 

@@ -1,6 +1,7 @@
 package talvirix.notas.ui.main
 
 import app.ads.InterstitialAdManager
+import app.core.Constants
 import com.afollestad.materialdialogs.MaterialDialog
 
 @Suppress("UnusedReceiverParameter")
@@ -19,6 +20,8 @@ internal class NoteTextInputHandler(
             activity
         )
 
+        // "favorites" is a filter, not a folder: the note goes to the default folder, as in openDetail.
+        val currentFolder = if (currentFolder == "favorites") Constants.defaultFolder else currentFolder
         viewModel.addNote(
             currentFolder,
             userPrefs.noteBackgroundColor,

@@ -140,6 +140,8 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     var stopCount = 0
     val disposables = CompositeDisposable()
     var currentFolder = Constants.defaultFolder
+    /** The list that is open ("all", "favorites" or a folder's title): clearing a search brings it back. */
+    var openFolder = Constants.defaultFolder
 
     val billingHelper: BillingHelper by lazy {
         (application as App).billingHelper
@@ -283,6 +285,12 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             folders.clear()
             folders.addAll(folderList)
 
+        }
+        // The view model's selection is the open list: a renamed folder's new name, the default
+        // folder after a delete. New notes never go to "all".
+        viewModel.selectedFolder.observe(this) { folder ->
+            openFolder = folder
+            currentFolder = if (folder == "all") Constants.defaultFolder else folder
         }
         billingHelper.subscriptionState().observe(this) { purchased ->
             if (purchased == true) {
@@ -501,7 +509,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                 if (s.toString().isNotEmpty()) {
                     viewModel.searchNotes(s.toString())
                 } else {
-                    viewModel.selectFolder(currentFolder)
+                    viewModel.selectFolder(openFolder)
                 }
             }
 
@@ -513,7 +521,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                 if (query.isNotEmpty()) {
                     viewModel.searchNotes(query)
                 } else {
-                    viewModel.selectFolder(currentFolder)
+                    viewModel.selectFolder(openFolder)
                 }
                 true
             } else {
@@ -633,6 +641,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                         // Once the color is applied to every selected note, the selection is
                         // emptied.
                         selectedNotes.clear()
+                        multiSelect.setEnabled(false)
                         noteAdapter.notifyChanged()
                     }
                     .create()
@@ -643,6 +652,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             R.id.delete_multi_select -> {
                 selectedNotes.forEach { d -> viewModel.trashNote(d) }
                 selectedNotes.clear()
+                multiSelect.setEnabled(false)
                 noteAdapter.notifyChanged()
 
             }
@@ -657,6 +667,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                         viewModel.moveNote(d.id, folders[whichButton])
                     }
                     selectedNotes.clear()
+                    multiSelect.setEnabled(false)
                     noteAdapter.notifyChanged()
                 }
             }

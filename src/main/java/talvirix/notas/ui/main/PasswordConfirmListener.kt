@@ -25,6 +25,7 @@ internal class PasswordConfirmListener(
 
             // notes is cleared only after every note in it was given the password.
             selectedNotes.clear()
+            multiSelect.setEnabled(false)
 
             noteAdapter.notifyChanged()
 

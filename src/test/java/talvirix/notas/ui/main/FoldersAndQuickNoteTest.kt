@@ -5,7 +5,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
+import app.core.Constants
 import folders.FoldersDialogFragment
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
+import listitems.NoteItem
 import models.Folder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +32,8 @@ class FoldersAndQuickNoteTest {
 
     private fun folder(title: String): Folder? = io { database().folderDao().findByTitle(title) }
 
+    private fun shown(activity: NotesActivity) = (0 until activity.noteAdapter.itemCount).map { (activity.noteAdapter.getItem(it) as NoteItem).note.title }
+
     @Test
     fun theFoldersSheetCreatesRefusesAnEmptyNameAndDeletesAFolderWithItsNotes() {
         val activity = start()
@@ -48,20 +53,29 @@ class FoldersAndQuickNoteTest {
         waitFor("the folder") { folder("Recipes") != null }
 
         val note = saveNote("Pancakes", folder = "Recipes")
-        activity.folderClickEvent.send(FoldersDialogFragment.Companion.Event.Delete(folder("Recipes")!!))
+        activity.folderClickEvent.send(FolderAction.Open(folder("Recipes")!!))
+        waitFor("the open folder") { shown(activity) == listOf("Pancakes") }
+        activity.folderClickEvent.send(FolderAction.Rename(folder("Recipes")!!))
+        answerLatestAlert("Cooking")
+        waitFor("the renamed folder") { activity.currentFolder == "Cooking" && shown(activity) == listOf("Pancakes") }
+
+        activity.folderClickEvent.send(FolderAction.Delete(folder("Cooking")!!))
         answerLatestAlert(null)
-        waitFor("the deletion") { folder("Recipes") == null && stored(note.id)!!.deleted == 1 }
+        waitFor("the deletion") { folder("Cooking") == null && stored(note.id)!!.deleted == 1 }
+        waitFor("the default folder") { activity.currentFolder == Constants.defaultFolder }
     }
 
     @Test
-    fun aQuickNoteIsSavedIntoTheOpenFolder() {
+    fun aQuickNoteIsSavedIntoTheOpenFolderAndFromFavouritesIntoTheDefaultOne() {
         val activity = start()
+        activity.folderClickEvent.send(FolderAction.Open(Folder().apply { title = "favorites" }))
+        waitFor("favourites") { activity.currentFolder == "favorites" }
         activity.binding.mainToolbar.btnQuickNote.performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(!dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
         dialog.getInputField().setText("Buy bread")
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("the quick note") { io { database().noteDao().getAll() }.any { it.text == "Buy bread" } }
-        assertEquals(activity.currentFolder, io { database().noteDao().getAll() }.first { it.text == "Buy bread" }.folder)
+        assertEquals(Constants.defaultFolder, io { database().noteDao().getAll() }.first { it.text == "Buy bread" }.folder)
     }
 }

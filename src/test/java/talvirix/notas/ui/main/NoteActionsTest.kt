@@ -58,6 +58,7 @@ class NoteActionsTest {
             activity.showNoteOptions(stored(note.id)!!)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NoteOptionsBottomSheet>().last()
+            assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.noteNotification).visibility)
             sheet.requireView().findViewById<View>(row).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
@@ -84,14 +85,29 @@ class NoteActionsTest {
     }
 
     @Test
-    fun multiSelectDeletesThePickedNotes() {
+    fun multiSelectLocksOrDeletesThePickedNotesAndEndsTheSelection() {
         val first = saveNote("Bulk one")
         val second = saveNote("Bulk two")
         val activity = start()
-        activity.selectedNotes.addAll(listOf(first, second))
-        activity.multiSelectAction(activity.binding.noteActionsMenu.root.findViewById(R.id.delete_multi_select))
+        val bar = activity.binding.noteActionsMenu.root
+        assertEquals(View.GONE, bar.visibility)
+        fun pick(vararg notes: models.Note) {
+            activity.selectedNotes.addAll(notes)
+            activity.multiSelect.setEnabled(true)
+            assertEquals(View.VISIBLE, bar.visibility)
+        }
+        fun selectionEnded() = bar.visibility == View.GONE && activity.binding.mainToolbar.root.visibility == View.VISIBLE
+
+        pick(first)
+        activity.multiSelectAction(bar.findViewById(R.id.password_multi_select))
+        answerLatestAlert("1357")
+        waitFor("the password") { stored(first.id)!!.password == "1357" }
+        assertTrue(selectionEnded())
+
+        pick(first, second)
+        activity.multiSelectAction(bar.findViewById(R.id.delete_multi_select))
         waitFor("the trash") { stored(first.id)!!.deleted == 1 && stored(second.id)!!.deleted == 1 }
-        assertTrue(activity.selectedNotes.isEmpty())
+        assertTrue(activity.selectedNotes.isEmpty() && selectionEnded())
     }
 
     @Test

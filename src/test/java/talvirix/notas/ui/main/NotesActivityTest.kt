@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import folders.FoldersDialogFragment.Companion.Event as FolderAction
 import listitems.NoteItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,10 @@ class NotesActivityTest {
         waitFor("the notes") { shown(activity).containsAll(listOf("Plain one", "Starred")) }
         assertEquals("Starred", shown(activity).first())
         assertTrue("Elsewhere" !in shown(activity))
+        assertEquals(View.GONE, activity.binding.mainToolbar.btnSearch.visibility)
+        val strip = activity.binding.mainToolbar.rvFolders
+        waitFor("the folder strip") { strip.childCount > 0 }
+        assertEquals(app.core.Constants.defaultFolder, strip.getChildAt(0).findViewById<android.widget.TextView>(R.id.title).text.toString())
 
         val before = activity.binding.notesRV.layoutManager!!.javaClass
         activity.binding.cardSearch.btnListType.performClick()
@@ -52,17 +57,24 @@ class NotesActivityTest {
     }
 
     @Test
-    fun searchAsYouTypeAndClearingBringsTheFolderBack() {
+    fun searchAsYouTypeAndClearingBringsTheOpenListBack() {
         saveNote("Groceries", text = "milk and honey")
         saveNote("Travel", text = "tickets")
+        saveNote("Elsewhere", folder = "work")
         val activity = start()
-        waitFor("the folder") { shown(activity).containsAll(listOf("Groceries", "Travel")) }
+        val search = activity.binding.cardSearch.etSearch
+        assertEquals(View.GONE, activity.binding.cardSearch.clear.visibility)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, search.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(0, search.inputType and android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        activity.folderClickEvent.send(FolderAction.Open(models.Folder().apply { title = "all" }))
+        waitFor("all notes") { shown(activity).containsAll(listOf("Groceries", "Travel", "Elsewhere")) }
         activity.binding.cardSearch.etSearch.setText("honey")
         waitFor("the search") { shown(activity) == listOf("Groceries") }
         activity.binding.cardSearch.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the search key") { shown(activity) == listOf("Groceries") }
         activity.binding.cardSearch.clear.performClick()
-        waitFor("the folder again") { shown(activity).containsAll(listOf("Groceries", "Travel")) }
+        waitFor("all notes again") { shown(activity).containsAll(listOf("Groceries", "Travel", "Elsewhere")) }
+        assertEquals(app.core.Constants.defaultFolder, activity.currentFolder)
     }
 
     @Test
