@@ -43,6 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainActivityBinding
 import org.jetbrains.anko.alert
+import org.jetbrains.anko.alert as alertWithMessage
 import org.jetbrains.anko.customView
 import org.jetbrains.anko.selector
 import events.FolderClickEvent
@@ -51,15 +52,16 @@ import folders.FoldersDialogFragment.Companion.Event as FolderAction
 import app.core.AnalyticsEvent
 import app.core.Constants
 import app.core.applyMarginInsets
-import app.core.applyPaddingInsets
+import app.core.applyPaddingInsets as applySystemBarsPadding
 import app.core.setActivityTheme
 import app.core.countWords
 import app.core.getBooleanPref
 import app.core.getStringPref
 import app.core.show
+import app.core.show as visible
 import app.core.TimeUtils
-import app.core.putPref
-import app.core.logAnalyticsEvent
+import app.core.putPref as putStringPref
+import app.core.logAnalyticsEvent as sendEvent
 import app.core.applyFont
 import app.core.showShortSnackbar
 import app.core.showSnackbarText
@@ -84,7 +86,7 @@ import models.Folder
 import models.Note
 import notes.ui.NotesListFragment
 import noteoptions.NoteAction
-import app.hilt.DefaultFragment
+import app.hilt.DefaultFragment as NoteActionEventBus
 import noteoptions.NoteOptionsBottomSheet
 import org.json.JSONObject
 import app.prefs.AppPreferences
@@ -114,7 +116,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     lateinit var folderClickEvent: FolderClickEvent
 
     @Inject
-    lateinit var noteActionEventBus: DefaultFragment
+    lateinit var noteActionEventBus: NoteActionEventBus
 
     @Inject
     lateinit var userPrefs: AppPreferences
@@ -255,14 +257,14 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
 
         userPrefs.isStartFlowFinished = true
-        logAnalyticsEvent("notas_main_open")
+        sendEvent("notas_main_open")
 
         // Premium users get no banner load at all, not just a hidden one.
         if (userPrefs.isPremium) {
             binding.flBanner.show(false)
         } else {
             BannerAdManager.instance.loadBanner(this, binding.flBanner, userPrefs, this)
-            binding.flBanner.show()
+            binding.flBanner.visible()
         }
         binding.mainToolbar.btnIA.setOnClickListener {
             AiDialogFragment().show(supportFragmentManager, "IA")
@@ -302,7 +304,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                 userPrefs.setPremium(false)
                 this.getSharedPreferences("tst" + this.packageName, Context.MODE_PRIVATE).edit()
                     .putBoolean("ads" + this.packageName, true).apply()
-                binding.cardSearch.ivPremium.show()
+                binding.cardSearch.ivPremium.visible()
             }
         }
 
@@ -315,19 +317,19 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             }
             .addTo(disposables)
         binding.mainToolbar.btnAddNote.setOnClickListener {
-            logAnalyticsEvent("notas_main_plus_click")
+            sendEvent("notas_main_plus_click")
             (application as App).logEvent(AnalyticsEvent.AddNote)
             openDetail()
         }
         binding.mainToolbar.btnAddCheckList.setOnClickListener {
-            logAnalyticsEvent("notas_main_checklist_click")
+            sendEvent("notas_main_checklist_click")
             (application as App).logEvent(AnalyticsEvent.AddCheckList)
             openCheckList()
         }
 
 
         binding.mainToolbar.btnMenu.setOnClickListener {
-            logAnalyticsEvent("notas_main_menu_click")
+            sendEvent("notas_main_menu_click")
             (application as App).logEvent(AnalyticsEvent.OpenMenu)
             showFoldersDialog()
         }
@@ -346,14 +348,14 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         binding.cardSearch.btnListType.setOnClickListener {
             // Toggles between list and grid layout
             if (getStringPref(Constants.layoutKey) == Constants.layoutList) {
-                putPref(Constants.layoutGrid, Constants.layoutKey)
+                putStringPref(Constants.layoutGrid, Constants.layoutKey)
             } else {
-                putPref(Constants.layoutList, Constants.layoutKey)
+                putStringPref(Constants.layoutList, Constants.layoutKey)
             }
             updateLayoutManager()
         }
         binding.mainToolbar.btnQuickNote.setOnClickListener {
-            logAnalyticsEvent("notas_main_quick_click")
+            sendEvent("notas_main_quick_click")
             val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
             dialog.cornerRadius(16f)
             // With waitForPositiveButton, the callback fires only on the positive button. With
@@ -458,7 +460,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
                     action is FolderAction.Delete -> {
                         (application as App).logEvent(AnalyticsEvent.DeleteFolder)
-                        alert(
+                        alertWithMessage(
                             getString(R.string.delete_folder),
                             null,
                             ConfirmDeleteDialog(this, action)
@@ -563,7 +565,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
      * it.
      */
     fun openSettings() {
-        logAnalyticsEvent("notas_settings_open")
+        sendEvent("notas_settings_open")
         startActivity(Intent(this, SettingsActivity::class.java))
         finish()
     }
@@ -1018,7 +1020,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                 selectedNotes,
                 gsonTransformer,
                 {
-                    logAnalyticsEvent("notas_main_note_click")
+                    sendEvent("notas_main_note_click")
                     if (d.password.isEmpty())
                         openNoteWithPassword(d)
                     else showUnlockDialog(d)
@@ -1065,9 +1067,9 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         window.statusBarColor = ColorUtils.setAlphaComponent(backgroundColor, 200)
         // The toolbar takes bottom padding and the search card a top margin, so each clears the
         // system bar on its own edge.
-        binding.mainToolbar.root.applyPaddingInsets(bottom = true)
-        binding.noteActionsMenu.root.applyPaddingInsets(top = true, bottom = true)
-        binding.notesRV.applyPaddingInsets(top = true, bottom = true)
+        binding.mainToolbar.root.applySystemBarsPadding(bottom = true)
+        binding.noteActionsMenu.root.applySystemBarsPadding(top = true, bottom = true)
+        binding.notesRV.applySystemBarsPadding(top = true, bottom = true)
         binding.cardSearch.root.applyMarginInsets(top = true)
     }
 
