@@ -95,6 +95,8 @@ import kotlin.Lazy;
 public final class CheckListActivity extends AppBaseActivity implements MaxAdRevenueListener {
    public NoteStyleEventBus noteStyleEventBus;
    public CompositeDisposable disposable;
+   /** The style sheet's events, handled from onCreate to onDestroy. */
+   public Disposable styleSubscription;
    public AppPreferences userPrefs;
    public final Lazy viewModelLazy;
    /**
@@ -299,6 +301,8 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
             Note loaded = (Note)o;
             if (loaded != null) {
                CheckListActivity.assignNote(CheckListActivity.this, loaded);
+               // The intent's folder is for a new note; a saved note keeps its own.
+               if (loaded.getId() != 0) CheckListActivity.this.folder = loaded.getFolder();
                CheckListActivity.callSetUpUI(CheckListActivity.this, loaded);
             }
 
@@ -329,8 +333,8 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
             return CheckListActivity.onEditorAction(CheckListActivity.this, view, actionId, event);
          }
       });
-      // Events reach this activity until onStop disposes the subscription through the shared
-      // disposable.
+      // Events reach this activity until onDestroy disposes the subscription, removing it from
+      // the shared disposable.
       Disposable resizeSubscription = this.getNoteStyleEventBus().events().subscribe(new Consumer() {
          public final void onEvent(NoteStyleEvent event) {
             if (NoteStyleEvent.PickBackgroundColor.INSTANCE.equals(event)) {
@@ -348,6 +352,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
          }
       });
       DisposableKt.addTo(resizeSubscription, this.getDisposable());
+      this.styleSubscription = resizeSubscription;
    }
 
    /**
@@ -587,7 +592,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    }
 
    /**
-    * Notes with id 0 are not saved on pause. They are stored only by the home button or by delete.
+    * Notes with id 0 are not saved on pause. They are stored only by Up, Back or delete.
     */
    @Override
    public void onPause() {
@@ -600,10 +605,17 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
    }
 
    @Override
-   public void onStop() {
-      // Disposes the style event subscription made in onCreate.
-      this.getDisposable().clear();
-      super.onStop();
+   public void onDestroy() {
+      // Disposes the style event subscription made in onCreate, and only that one.
+      this.getDisposable().remove(this.styleSubscription);
+      super.onDestroy();
+   }
+
+   @Override
+   public void onBackPressed() {
+      // Back saves as Up does; an empty checklist stays unsaved.
+      this.saveNote();
+      super.onBackPressed();
    }
 
    public static final void onAddTaskClick(CheckListActivity activity, View view) {

@@ -122,6 +122,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     public static final String TAG;
     public NoteStyleEventBus noteStyleEventBus;
     public CompositeDisposable disposables;
+    /** The style sheet's events, handled from onCreate to onDestroy. */
+    public Disposable styleSubscription;
     public AppPreferences userPrefs;
     public Note note;
     public int accentColor;
@@ -653,6 +655,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 // Null emissions are ignored, so `note` keeps its previous value.
                 if (loadedNote != null) {
                     note = loadedNote;
+                    // The intent's folder is for a new note; a saved note keeps its own.
+                    if (loadedNote.getId() != 0) folderId = loadedNote.getFolder();
                     initFields(loadedNote);
                 }
             }
@@ -665,7 +669,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
         };
         noteData.observe(this, new LiveDataObserverAdapter(noteObserver));
         // Every handler here dereferences `note` and assumes it is already loaded. The
-        // subscription is disposed in onStop.
+        // subscription is disposed in onDestroy.
         Disposable subscription = getNoteStyleEventBus().events().subscribe(new Consumer() {
             public final void onEvent(NoteStyleEvent event) {
                 if (event.equals(NoteStyleEvent.PickBackgroundColor.INSTANCE)) {
@@ -711,6 +715,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
             }
         });
         DisposableKt.addTo(subscription, getDisposables());
+        styleSubscription = subscription;
     }
 
     @Override
@@ -795,9 +800,11 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         alert.positiveButton(android.R.string.ok, new Function1() {
                             @Override
                             public Object invoke(Object dialog) {
-                                // Removes the note through the view model. The screen stays open,
-                                // unlike the delete dialog that finishes.
-                                getNoteViewModel().trashNote(note);
+                                // Saved with deleted = 1, as the delete dialog does, and the screen
+                                // closes; a new note goes to the trash too.
+                                pendingFlag = 1;
+                                saveNote();
+                                DetailActivity.this.finish();
                                 return Unit.INSTANCE;
                             }
                         });
@@ -875,10 +882,10 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     }
 
     @Override
-    public void onStop() {
-        // Disposed before super.onStop, so style events are no longer handled once stopped.
-        getDisposables().clear();
-        super.onStop();
+    public void onDestroy() {
+        // Only this editor's subscription ends with it: the composite is shared by the whole app.
+        getDisposables().remove(styleSubscription);
+        super.onDestroy();
     }
 
     // Lets checked exceptions pass through unchanged without declaring them.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import app.core.Constants
+import app.notes.ui.NoteStyleEvent
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +51,8 @@ class EditorsTest {
     @Test
     fun theEditorUndoesRefusesAShortPasswordAndTrashesAfterAConfirm() {
         val note = saveNote("Draft", text = "first")
-        val editor = open(DetailActivity::class.java, note.id).get() as DetailActivity
+        val controller = open(DetailActivity::class.java, note.id)
+        val editor = controller.get() as DetailActivity
         waitFor("the loaded note") { editor.binding.detailTextTXT.text.toString() == "first" }
         editor.binding.detailTextTXT.setText("second")
         editor.onOptionsItemSelected(RoboMenuItem(R.id.undo))
@@ -67,11 +69,81 @@ class EditorsTest {
 
         editor.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         answerLatestAlert(null)
+        assertTrue(editor.isFinishing)
+        controller.pause().stop().destroy()
         waitFor("the trash") { stored(note.id)!!.deleted == 1 }
+        Thread.sleep(200)
+        assertEquals(1, stored(note.id)!!.deleted)
+
+        val fresh = open(DetailActivity::class.java, -1).get() as DetailActivity
+        fresh.binding.detailTitleTXT.setText("Never kept")
+        fresh.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        answerLatestAlert(null)
+        waitFor("the new note in the trash") { io { database().noteDao().getAll() }.any { it.title == "Never kept" && it.deleted == 1 } }
     }
 
     @Test
-    fun theChecklistAddsChecksAndSavesItsItemsAsJson() {
+    fun aSavedNoteKeepsItsFolderAndTheStyleSheetAnswersUntilTheEditorCloses() {
+        val note = saveNote("Filed", folder = "work")
+        val noteEditor = open(DetailActivity::class.java, note.id)
+        val detail = noteEditor.get() as DetailActivity
+        waitFor("the note") { detail.note != null }
+        noteEditor.pause().stop().restart().start().resume()
+        detail.noteStyleEventBus.post(NoteStyleEvent.SetTextSize(30))
+        assertEquals(30, detail.note.textSize)
+        detail.onBackPressed()
+        noteEditor.pause().stop().destroy()
+        assertTrue(detail.styleSubscription.isDisposed)
+        waitFor("the saved note") { stored(note.id)!!.textSize == 30 }
+        assertEquals("work", stored(note.id)!!.folder)
+
+        val list = saveNote("Filed list", text = "[]", folder = "work", type = Constants.checklistType)
+        val listEditor = open(CheckListActivity::class.java, list.id)
+        val checklist = listEditor.get() as CheckListActivity
+        waitFor("the checklist") { checklist.note != null }
+        listEditor.pause().stop().restart().start().resume()
+        checklist.noteStyleEventBus.post(NoteStyleEvent.SetTextSize(24))
+        assertEquals(24, checklist.note.textSize)
+        checklist.onBackPressed()
+        listEditor.pause().stop().destroy()
+        assertTrue(checklist.styleSubscription.isDisposed)
+        waitFor("the saved checklist") { stored(list.id)!!.textSize == 24 }
+        assertEquals("work", stored(list.id)!!.folder)
+    }
+
+    @Test
+    fun thePictureSheetShowsItsRowsAndANoteShowsItsTextAndPictures() {
+        val note = saveNote("Pictures")
+        io { database().noteDao().insert(stored(note.id)!!.apply { images = """["file:///a.png","file:///b.png"]""" }) }
+        val editor = open(DetailActivity::class.java, note.id).get() as DetailActivity
+        waitFor("the pictures") { editor.binding.photosRecycler.adapter?.itemCount == 2 }
+        editor.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        assertTrue(editor.binding.detailTextTXT.height > 0 && editor.binding.photosRecycler.height > 0)
+
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.add_picture))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.pictureSourceSheet.requireView()
+        for ((row, label) in listOf(R.id.camera to "Camera", R.id.gallery to "Gallery", R.id.sketch to "Sketch")) {
+            val shown = sheet.findViewById<android.view.ViewGroup>(row)
+            assertEquals(android.view.View.VISIBLE, shown.visibility)
+            assertEquals(label, (shown.getChildAt(0) as android.widget.TextView).text.toString())
+        }
+        assertEquals(android.view.View.GONE, sheet.findViewById<android.view.View>(R.id.image_background).visibility)
+
+        // The camera row's resolveActivity needs the app to declare that it queries the camera.
+        val manifest = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(java.io.File("src/main/AndroidManifest.xml"))
+        val camera = "/manifest/queries/intent/action[@*[name()='android:name']='android.media.action.IMAGE_CAPTURE']"
+        assertEquals("1", javax.xml.xpath.XPathFactory.newInstance().newXPath().evaluate("count($camera)", manifest))
+    }
+
+    @Test
+    fun theChecklistAddsChecksAndSavesItsItemsAsJsonOnBackAndAnEmptyOneIsNotSaved() {
+        val before = io { database().noteDao().getAll() }.size
+        (open(CheckListActivity::class.java, -1).get() as CheckListActivity).onBackPressed()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, io { database().noteDao().getAll() }.size)
+
         val checklist = open(CheckListActivity::class.java, -1).get() as CheckListActivity
         checklist.binding.detailTitleTXT.setText("Shopping")
         checklist.binding.edNewTask.setText("")
@@ -83,7 +155,7 @@ class EditorsTest {
         checklist.binding.btnAddTask.performClick()
         checklist.adapter.getList()[0].done = true
         checklist.adapter.onItemMoved(0, 1)
-        checklist.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        checklist.onBackPressed()
         waitFor("the saved checklist") { io { database().noteDao().getAll() }.any { it.title == "Shopping" } }
         val saved = io { database().noteDao().getAll() }.first { it.title == "Shopping" }
         assertEquals(Constants.checklistType, saved.type)
