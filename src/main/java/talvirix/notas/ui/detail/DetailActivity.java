@@ -488,7 +488,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     }
 
     /**
-     * Unlike the menu delete, this keeps the note and stores it with deleted = 1, then closes the
+     * Like the menu delete, this keeps the note and stores it with deleted = 1, then closes the
      * screen. Because saveNote drops all-blank notes, a blank note is not stored at all.
      */
     public final void deleteNote(View v) {
