@@ -36,12 +36,18 @@ public final class BillingClient {
     /** The store's products: id and price. */
     private static final Map<String, String> CATALOGUE = new HashMap<>();
     private static final Set<String> owned = new HashSet<>();
+    private static String pending;
 
     static {
         CATALOGUE.put("sub_notas_before_month", "$4.99");
         CATALOGUE.put("sub_notas_before_week_trial", "$1.99");
         CATALOGUE.put("sub_notas_inside_month", "$4.99");
         CATALOGUE.put("sub_notas_inside_week", "$1.99");
+    }
+
+    /** For tests: the next purchase flow ends with this subscription bought but still pending, unpaid. */
+    public static void setPendingPurchase(String sku) {
+        pending = sku;
     }
 
     /** For tests: the subscriptions the user owns. */
@@ -100,11 +106,13 @@ public final class BillingClient {
         main.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }
 
-    /** The purchase screen closes unpaid. */
+    /** The purchase screen closes unpaid: cancelled, or with a test's pending purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.USER_CANCELED);
+        List<Purchase> purchases = pending == null ? null : Collections.singletonList(new Purchase(pending, Purchase.PurchaseState.PENDING));
+        BillingResult result = new BillingResult(purchases == null ? BillingResponseCode.USER_CANCELED : BillingResponseCode.OK);
+        pending = null;
         if (listener != null) {
-            main.post(() -> listener.onPurchasesUpdated(result, null));
+            main.post(() -> listener.onPurchasesUpdated(result, purchases));
         }
         return new BillingResult(BillingResponseCode.OK);
     }

@@ -10,15 +10,22 @@ import java.util.List;
 public final class Purchase {
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
 
         private PurchaseState() {
         }
     }
 
     private final String sku;
+    private final int state;
 
     Purchase(String sku) {
+        this(sku, PurchaseState.PURCHASED);
+    }
+
+    Purchase(String sku, int state) {
         this.sku = sku;
+        this.state = state;
     }
 
     public List<String> getSkus() {
@@ -26,6 +33,6 @@ public final class Purchase {
     }
 
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
+        return state;
     }
 }

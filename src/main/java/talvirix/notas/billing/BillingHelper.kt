@@ -16,12 +16,15 @@ import com.android.billingclient.api.SkuDetailsParams
 class BillingHelper(context: Context) {
     private val ready = MutableLiveData(false)
     private val subscribed = MutableLiveData<Boolean?>()
-    private val purchase = MutableLiveData<Purchase?>()
+    /** Starts with null, so its observers learn that no purchase has been made yet. */
+    private val purchase = MutableLiveData<Purchase?>(null)
 
     private val client: BillingClient = BillingClient.newBuilder(context)
         .setListener { result, purchases ->
-            if (result.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
-                purchase.postValue(purchases.first())
+            // Only a purchased subscription counts; a pending one is not paid yet.
+            val paid = purchases?.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            if (result.responseCode == BillingClient.BillingResponseCode.OK && paid != null) {
+                purchase.postValue(paid)
                 subscribed.postValue(true)
             }
         }

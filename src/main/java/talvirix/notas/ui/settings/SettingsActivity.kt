@@ -39,6 +39,7 @@ import talvirix.notas.R
 import talvirix.notas.pojos.Fonts
 import talvirix.notas.pojos.MyFont
 import talvirix.notas.ui.main.NotesActivity
+import talvirix.notas.ui.subs.SubLongActivity
 import talvirix.notas.ui.trash.TrashActivity
 import talvirix.notas.utils.LifecycleLogger
 import talvirix.notas.viewmodel.NotesListViewModel
@@ -325,6 +326,11 @@ class SettingsActivity : ThemedActivity() {
         binding.twoDollar.setOnClickListener { onTwoDollarClick(it) }
         binding.fiveDollar.setOnClickListener { onFiveDollarClick(it) }
         binding.tenDollar.setOnClickListener { onTenDollarClick(it) }
+        // The premium card, its button and Remove ads open the subscription screen from inside,
+        // as the notes screen's premium icon does.
+        for (premium in listOf(binding.cardBecomePremium, binding.becomePremium, binding.btnRemoveAds)) {
+            premium.setOnClickListener { startActivity(Intent(this, SubLongActivity::class.java).putExtra("IS_INSIDE", true)) }
+        }
     }
 
     /**

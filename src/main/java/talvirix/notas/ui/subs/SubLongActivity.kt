@@ -36,6 +36,8 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
 
     private val billingHelper: BillingHelper by lazy { (application as App).getBillingHelper() }
     private var isInside: Boolean = false
+    /** The billing LiveData are observed once, however often billing reports ready. */
+    private var billingObserved = false
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -58,9 +60,11 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
             }
             navigateToNotes()
         }
+        // The loading overlay's close leads to the notes as the close button does.
+        binding.ivCloseProgress.setOnClickListener { binding.ivClose.performClick() }
 
         // Billing is observed once here and again each time the helper reports ready. Each call
-        // queries product details afresh and registers its observers and listeners again.
+        // queries product details afresh; the billing LiveData get their observers only once.
         observeBilling()
 
         billingHelper.readyState().observe(this) {
@@ -122,7 +126,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
         })
 
         // Only an explicit true grants premium; false and null both clear it.
-        billingHelper.subscriptionState().observe(this@SubLongActivity) { hasPaid ->
+        if (!billingObserved) billingHelper.subscriptionState().observe(this@SubLongActivity) { hasPaid ->
             if (hasPaid == true) {
                 userPrefs.setPremium(true)
                 // The success event follows whichever plan was last selected. That is the month
@@ -154,7 +158,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
 
         // A non-null purchase result leaves the paywall. A null result means the screen was opened
         // without a purchase, so the open event is logged instead.
-        billingHelper.purchaseState().observe(this@SubLongActivity) {
+        if (!billingObserved) billingHelper.purchaseState().observe(this@SubLongActivity) {
             if (it != null) {
                 navigateToNotes()
                 // This still runs after navigateToNotes() because finish() does not destroy the
@@ -168,6 +172,7 @@ class SubLongActivity : BaseActivity(R.layout.activity_sub_long) {
                 }
             }
         }
+        billingObserved = true
 
         // Billing
         val skuList: List<String>

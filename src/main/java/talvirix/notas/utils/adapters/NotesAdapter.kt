@@ -71,8 +71,20 @@ class NotesAdapter (
     fun clearSelection () {
         isSelectionMode = false
         selectedIds.clear()
+        selectedNotes.clear()
         notifyDataSetChanged()
         multiSelectListener.onSelectionChanged(selectedIds, false)
+    }
+
+    /**
+     * Card picks live in selectedNotes; their ids and the selection mode follow them and are
+     * reported, as list rows report theirs.
+     */
+    private fun reportCardSelection() {
+        selectedIds.clear()
+        selectedNotes.mapTo(selectedIds) { it.id }
+        isSelectionMode = selectedNotes.isNotEmpty()
+        multiSelectListener.onSelectionChanged(selectedIds, isSelectionMode)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -160,6 +172,7 @@ class NotesAdapter (
                 } else {
                     adapter.selectedNotes.remove(note)
                 }
+                adapter.reportCardSelection()
             }
 
             adapter.notifyDataSetChanged()
@@ -167,7 +180,7 @@ class NotesAdapter (
 
         /**
          * An empty selection starts with this note, and any existing selection is cleared as a
-         * whole. Returning false leaves the long press unconsumed.
+         * whole. Returning true consumes the press, so no click follows it.
          */
         private fun onNoteLongClicked (adapter: NotesAdapter, note: Note, v: View):Boolean {
             if (adapter.selectedNotes.isEmpty()) {
@@ -175,9 +188,10 @@ class NotesAdapter (
             } else {
                 adapter.selectedNotes.clear()
             }
+            adapter.reportCardSelection()
 
             adapter.notifyDataSetChanged()
-            return false
+            return true
         }
 
         fun bind(note: Note) {

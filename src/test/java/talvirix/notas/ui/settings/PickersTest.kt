@@ -9,6 +9,8 @@ import com.pexels.api.PexelsApiServer
 import fonts.FontsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,10 @@ class PickersTest {
         settings.binding.fontSelected.performClick()
         val fonts = settings.shown<FontsFragment>()
         val grid = fonts.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.fontsGrid)
+        assertFalse(fonts.requireView().findViewById<android.view.View>(talvirix.notas.R.id.btnApply).isEnabled)
+        for (preview in listOf(talvirix.notas.R.id.txtTitle, talvirix.notas.R.id.txtText)) {
+            assertTrue(fonts.requireView().findViewById<android.widget.TextView>(preview).text.isNotBlank())
+        }
         waitFor("the fonts") { grid.adapter!!.itemCount == 64 && grid.childCount > 0 }
         grid.getChildAt(0).performClick()
         waitFor("the apply button") { fonts.requireView().findViewById<android.view.View>(talvirix.notas.R.id.btnApply).isEnabled }
@@ -59,6 +65,7 @@ class PickersTest {
         val themes = settings.shown<ThemePickerFragment>()
         val list = themes.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.rvThemes)
         waitFor("the themes") { list.adapter!!.itemCount == 17 && list.childCount > 1 }
+        assertFalse(themes.requireView().findViewById<android.view.View>(talvirix.notas.R.id.btnApply).isEnabled)
         list.getChildAt(1).performClick()
         themes.requireView().findViewById<android.view.View>(talvirix.notas.R.id.btnApply).performClick()
         waitFor("the theme") { prefs.selectedTheme == AppTheme.DarkTheme.INSTANCE.id }
@@ -77,11 +84,15 @@ class PickersTest {
             list.getChildAt(it).findViewById<android.widget.TextView>(talvirix.notas.R.id.txtPhotoBy).text.toString()
         }
         waitFor("the first page") { list.adapter!!.itemCount == 15 && list.childCount > 0 }
+        val apply = view.findViewById<android.view.View>(talvirix.notas.R.id.btnApply)
+        assertFalse(apply.isEnabled)
         list.scrollBy(0, 100_000)
         waitFor("the second page") { list.adapter!!.itemCount == 20 }
 
         val search = view.findViewById<android.widget.EditText>(talvirix.notas.R.id.etSearch)
         val loading = view.findViewById<android.view.View>(talvirix.notas.R.id.progressRequest)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, search.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(0, search.inputType and android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         search.setText("zebra")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("no match") { list.adapter!!.itemCount == 0 && loading.visibility != android.view.View.VISIBLE }
@@ -91,7 +102,7 @@ class PickersTest {
         assertEquals(listOf("Photo by Aino Virtanen", "Photo by Rina Kato"), shown())
 
         list.getChildAt(1).performClick()
-        view.findViewById<android.view.View>(talvirix.notas.R.id.btnApply).performClick()
+        apply.performClick()
         waitFor("the wallpaper") { prefs.selectedWallpaper.isNotEmpty() }
         assertEquals(server.baseUrl().removeSuffix("v1/") + "images/118-original.png", prefs.selectedWallpaper)
         val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(prefs.selectedWallpaper).build()).execute()

@@ -103,4 +103,15 @@ class SettingsActivityTest {
         val settings = start()
         waitFor("the hidden ads") { settings.binding.ivAds1.visibility != View.VISIBLE }
     }
+
+    @Test
+    fun thePremiumCardItsButtonAndRemoveAdsOpenTheSubscriptionFromInside() {
+        val settings = start()
+        for (control in listOf(settings.binding.cardBecomePremium, settings.binding.becomePremium, settings.binding.btnRemoveAds)) {
+            control.performClick()
+            val opened = shadowOf(settings).nextStartedActivity
+            assertEquals("talvirix.notas.ui.subs.SubLongActivity", opened.component?.className)
+            assertTrue(opened.getBooleanExtra("IS_INSIDE", false))
+        }
+    }
 }

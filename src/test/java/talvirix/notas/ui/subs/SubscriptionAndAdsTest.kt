@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import talvirix.notas.R
 import talvirix.notas.ui.detail.DetailActivity
 import talvirix.notas.ui.main.NotesActivity
@@ -35,13 +36,17 @@ class SubscriptionAndAdsTest {
         assertEquals(paywall.getString(R.string.per_month, "$4.99"), paywall.binding.tvMonthPrice.text.toString())
         assertTrue(paywall.binding.tvTrialPrice.text.contains("$1.99"))
 
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("notas_before_open ") })
+
         paywall.binding.clTrial.performClick()
         assertTrue(paywall.binding.tvBottomHint.text.contains("Privacy Policy"))
+        BillingClient.setPendingPurchase("sub_notas_before_week_trial")
         paywall.binding.btnContinue.performClick()
         waitFor("the store's answer") { prefs.isPremium == false }
-        assertFalse(paywall.isFinishing)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(prefs.isPremium || paywall.isFinishing)
 
-        paywall.binding.ivClose.performClick()
+        paywall.binding.ivCloseProgress.performClick()
         assertEquals(NotesActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component?.className)
     }
 
@@ -50,7 +55,9 @@ class SubscriptionAndAdsTest {
         BillingClient.setOwnedSkus("sub_notas_before_month")
         val paywall = Robolectric.buildActivity(SubLongActivity::class.java).setup().get()
         waitFor("premium") { prefs.isPremium }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(NotesActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component?.className)
+        assertEquals(null, shadowOf(paywall).nextStartedActivity)
 
         val notes = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
         waitFor("no banner") { notes.binding.flBanner.visibility == View.GONE }
@@ -60,6 +67,8 @@ class SubscriptionAndAdsTest {
     @Test
     fun theOfferLeadsToTheSubscriptionOrCloses() {
         val offer = Robolectric.buildActivity(OfferAdActivity::class.java).setup().get()
+        assertTrue(offer.binding.ivClose.drawable != null && offer.binding.ivNote.drawable != null)
+        assertTrue(offer.binding.tvTop.text.isNotBlank() && offer.binding.tvTired.text.isNotBlank())
         offer.binding.btnContinue.performClick()
         val next = shadowOf(offer).nextStartedActivity
         assertEquals(SubLongActivity::class.java.name, next.component?.className)

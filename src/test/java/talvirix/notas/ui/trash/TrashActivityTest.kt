@@ -57,20 +57,38 @@ class TrashActivityTest {
         waitFor("the restore") { stored(restored.id)!!.deleted == 0 }
     }
 
-    @Test
-    fun aLongPressPicksNotesAndTheMenuActsOnThem() {
-        RuntimeEnvironment.getApplication().putPref(Constants.layoutList, Constants.layoutKey)
-        val picked = trashed("Picked")
-        val trash = start()
-        waitFor("the list") { shown(trash).childCount > 0 }
-        val position = (0 until trash.notesAdapter.itemCount).first { trash.notesAdapter.getNote(it)!!.id == picked.id }
+    private fun row(trash: TrashActivity, id: Int): View {
+        waitFor("the notes") { shown(trash).childCount > 0 }
+        val position = (0 until trash.notesAdapter.itemCount).first { trash.notesAdapter.getNote(it)!!.id == id }
         shown(trash).scrollToPosition(position)
         waitFor("the row") { shown(trash).findViewHolderForAdapterPosition(position) != null }
-        shown(trash).findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
-        assertEquals(View.VISIBLE, trash.binding.multiSelectMenu.visibility)
-        trash.binding.deleteMultiSelect.performClick()
-        waitFor("the picked note") { stored(picked.id)!!.deleted == 0 }
-        assertTrue(trash.notesAdapter.selectedIds.isEmpty())
+        return shown(trash).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aLongPressPicksCardsOrRowsAndRestoreActsOnThem() {
+        val first = trashed("Picked")
+        val second = trashed("Picked too")
+        val grid = start()
+        assertEquals(grid.getString(R.string.trash_title), grid.binding.txtToolbar.text.toString())
+        assertEquals(View.GONE, grid.binding.multiSelectMenu.visibility)
+        assertTrue(!grid.binding.deleteMultiSelect.isShown)
+        assertTrue(row(grid, first.id).performLongClick())
+        row(grid, second.id).performClick()
+        assertEquals(View.VISIBLE, grid.binding.multiSelectMenu.visibility)
+        val cards = grid.notesAdapter
+        grid.binding.deleteMultiSelect.performClick()
+        waitFor("the picked cards") { stored(first.id)!!.deleted == 0 && stored(second.id)!!.deleted == 0 }
+        assertTrue(cards.selectedIds.isEmpty() && grid.binding.multiSelectMenu.visibility == View.GONE)
+
+        RuntimeEnvironment.getApplication().putPref(Constants.layoutList, Constants.layoutKey)
+        val listed = trashed("Listed")
+        val list = start()
+        row(list, listed.id).performLongClick()
+        assertEquals(View.VISIBLE, list.binding.multiSelectMenu.visibility)
+        list.binding.deleteMultiSelect.performClick()
+        waitFor("the picked row") { stored(listed.id)!!.deleted == 0 }
+        assertTrue(list.notesAdapter.selectedIds.isEmpty())
     }
 
     @Test
