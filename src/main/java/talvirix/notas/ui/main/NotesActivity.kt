@@ -178,7 +178,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             if (selectedNotes.isEmpty()) {
                 val inputNote = binding.cardSearch.etSearch.text
                 if (inputNote.isNotEmpty()){
-                    // Clearing the text fires the search TextWatcher, which reloads currentFolder,
+                    // Clearing the text fires the search TextWatcher, which reloads openFolder,
                     // so the full list comes back without an explicit reload.
                     binding.cardSearch.etSearch.setText("")
                     binding.cardSearch.etSearch.clearFocus()
