@@ -141,7 +141,8 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         get() = _binding!!
     var stopCount = 0
     val disposables = CompositeDisposable()
-    var currentFolder = Constants.defaultFolder
+    /** The folder new notes go to: the open one, or the default folder while All notes is open. */
+    val currentFolder get() = if (openFolder == "all") Constants.defaultFolder else openFolder
     /** The list that is open ("all", "favorites" or a folder's title): clearing a search brings it back. */
     var openFolder = Constants.defaultFolder
 
@@ -288,12 +289,9 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             folders.addAll(folderList)
 
         }
-        // The view model's selection is the open list: a renamed folder's new name, the default
-        // folder after a delete. New notes never go to "all".
-        viewModel.selectedFolder.observe(this) { folder ->
-            openFolder = folder
-            currentFolder = if (folder == "all") Constants.defaultFolder else folder
-        }
+        // The view model's selection is the open list: the folder picked in the sheet, a renamed
+        // folder's new name, the default folder after a delete.
+        viewModel.selectedFolder.observe(this) { folder -> openFolder = folder }
         billingHelper.subscriptionState().observe(this) { purchased ->
             if (purchased == true) {
                 userPrefs.setPremium(true)
@@ -475,8 +473,6 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                     action is FolderAction.Open -> {
                         (application as App).logEvent(AnalyticsEvent.OpenFolder)
                         viewModel.selectFolder(action.folder.title)
-                        currentFolder =
-                            if (action.folder.title == "all") Constants.defaultFolder else action.folder.title
                     }
 
                     action == FolderAction.NewFolder.INSTANCE -> {
