@@ -108,6 +108,8 @@ public final class PexelsApiServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
             Matcher image = IMAGE.matcher(path);
+            Photo photo = image.matches() ? find(Long.parseLong(image.group(1))) : null;
+            int size = photo == null ? -1 : size(image.group(2));
             if (!"GET".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, "application/json", error("Method not allowed"));
             } else if (path.equals("/v1/curated")) {
@@ -119,12 +121,12 @@ public final class PexelsApiServer {
                     return;
                 }
                 List<Photo> found = new ArrayList<>();
-                for (Photo photo : PHOTOS) {
-                    if (photo.words.toLowerCase(Locale.ROOT).contains(words)) found.add(photo);
+                for (Photo each : PHOTOS) {
+                    if (each.words.toLowerCase(Locale.ROOT).contains(words)) found.add(each);
                 }
                 send(exchange, 200, "application/json", page(found, query, "search"));
-            } else if (image.matches() && find(Long.parseLong(image.group(1))) != null && size(image.group(2)) >= 0) {
-                send(exchange, 200, "image/png", png(find(Long.parseLong(image.group(1))), size(image.group(2))));
+            } else if (photo != null && size >= 0) {
+                send(exchange, 200, "image/png", png(photo, size));
             } else {
                 send(exchange, 404, "application/json", error("Not found"));
             }
