@@ -55,3 +55,11 @@ private fun findEditText(view: android.view.View): android.widget.EditText? = wh
     is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
     else -> null
 }
+
+/** Whether a finger can reach the view: brought on screen by the views that scroll it, it has a size and lies whole in its window. */
+fun reachable(view: android.view.View): Boolean {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+}

@@ -2,6 +2,7 @@ package talvirix.notas.ui.main
 
 import android.content.DialogInterface
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.core.Constants
 import app.core.putPref
 import notes.ui.NotesListFragment
@@ -20,6 +21,7 @@ import talvirix.notas.R
 import talvirix.notas.answerLatestAlert
 import talvirix.notas.database
 import talvirix.notas.io
+import talvirix.notas.reachable
 import talvirix.notas.saveNote
 import talvirix.notas.stored
 import talvirix.notas.ui.detail.DetailActivity
@@ -82,6 +84,19 @@ class NoteActionsTest {
         pick(R.id.noteDelete)
         answerLatestAlert(null)
         waitFor("the trash") { stored(note.id)!!.deleted == 1 }
+    }
+
+    @Test
+    fun onASmallScreenEveryRowOfTheOptionsSheetCanBeReached() {
+        val activity = start()
+        activity.showNoteOptions(saveNote("Small screen note"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NoteOptionsBottomSheet>().last()
+        BottomSheetBehavior.from(sheet.requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val rows = listOf(R.id.noteEdit, R.id.noteRename, R.id.noteDuplicate, R.id.noteColor, R.id.noteTextColor, R.id.noteFavorite,
+            R.id.noteMove, R.id.notePassword, R.id.noteShare, R.id.noteInfo, R.id.noteExport, R.id.noteDelete)
+        rows.forEach { assertTrue(sheet.resources.getResourceEntryName(it), reachable(sheet.requireView().findViewById(it))) }
     }
 
     @Test

@@ -13,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import talvirix.notas.R
+import talvirix.notas.reachable
 import talvirix.notas.saveNote
 import talvirix.notas.ui.detail.CheckListActivity
 import talvirix.notas.ui.detail.DetailActivity
@@ -89,5 +91,20 @@ class NotesActivityTest {
         activity.binding.noteActionsMenu.btnCancel.performClick()
         waitFor("the toolbar") { activity.binding.mainToolbar.root.visibility == View.VISIBLE }
         assertTrue(activity.selectedNotes.isEmpty())
+    }
+
+    @Test
+    fun theToolbarLeavesTheListRoomOnASmallScreenAndAThirdOnAPhone() {
+        for (qualifiers in listOf("", "w360dp-h640dp-xxhdpi")) {
+            if (qualifiers.isNotEmpty()) RuntimeEnvironment.setQualifiers(qualifiers)
+            val activity = start()
+            val bar = activity.binding.mainToolbar
+            waitFor("the folder strip") { bar.rvFolders.childCount > 0 }
+            val buttons = listOf(bar.btnAddCheckList, bar.btnIA, bar.btnMenu, bar.btnQuickNote, bar.btnAddNote)
+            assertTrue(buttons.all { reachable(it) } && reachable(bar.rvFolders.getChildAt(0).findViewById(R.id.options)))
+            assertEquals(1, buttons.dropLast(1).map { it.top }.distinct().size)
+            val room = if (qualifiers.isEmpty()) 120 else activity.window.decorView.height / 3
+            assertTrue(activity.binding.notesRV.height >= room)
+        }
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import talvirix.notas.reachable
 import talvirix.notas.saveNote
 import talvirix.notas.waitFor
 import java.io.File
@@ -113,5 +114,18 @@ class SettingsActivityTest {
             assertEquals("talvirix.notas.ui.subs.SubLongActivity", opened.component?.className)
             assertTrue(opened.getBooleanExtra("IS_INSIDE", false))
         }
+    }
+
+    @Test
+    fun onASmallScreenEveryRowScrollsUnderTheBackButtonAndTitleInItsSection() {
+        val b = start().binding
+        val rows = listOf(b.cardBecomePremium, b.btnRemoveAds,
+            b.txtStyle, b.fontSelected, b.fontSize, b.selectedColor, b.appTheme, b.btnWallpaper, b.listType, b.showPreview,
+            b.txtActions, b.deletedNotes, b.exportAllNotes, b.txtHelp, b.helpText,
+            b.txtDonations, b.oneDollar, b.twoDollar, b.fiveDollar, b.tenDollar)
+        val tops = rows.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
+        rows.forEach { assertTrue(it.resources.getResourceEntryName(it.id), reachable(it)) }
+        assertTrue(b.scrollView.scrollY > 0 && reachable(b.btnBack) && reachable(b.txtToolbar))
     }
 }
