@@ -24,7 +24,7 @@ class AiDialogFragment : DialogFragment() {
             binding.progress.visibility = View.VISIBLE
             val dao = NoteDatabase.getInstance(requireContext()).noteDao()
             viewLifecycleOwner.lifecycleScope.launch {
-                val notes = withContext(Dispatchers.IO) { dao.getByFolder(query) }
+                val notes = withContext(Dispatchers.IO) { dao.search(query) }
                 binding.progress.visibility = View.GONE
                 binding.txtResult.text = if (notes.isEmpty()) getString(R.string.assistant_nothing_found)
                 else notes.joinToString("\n") { it.title.ifEmpty { it.text.take(40) } }

@@ -9,23 +9,23 @@ import java.util.List;
  * result.
  */
 public interface NoteDao {
-    void insert(Note note);
+    void update(Note note);
 
     List<Note> getAll();
 
-    LiveData<List<Note>> observeAll();
+    LiveData<List<Note>> observeFavorites();
 
     LiveData<List<Note>> observeByFolder(String folder);
 
-    List<Note> getByFolder(String folder);
+    List<Note> search(String query);
 
     List<Note> getDeletedNotes();
 
-    LiveData<List<Note>> observeDeletedNotes();
+    LiveData<List<Note>> observeNotes();
 
-    void deleteAll();
+    void deleteTrashed();
 
-    List<Note> searchByTitle(String query);
+    List<Note> getByFolder(String folder);
 
     List<Note> getAllSorted();
 

@@ -40,7 +40,7 @@ public final class NoteDao2 implements NoteDao {
   public final EntityDeletionOrUpdateAdapter __updateAdapterOfNote;
 
   /**
-   * Built once here; deleteAll takes it with b() and hands it back with h() on each call rather
+   * Built once here; deleteTrashed takes it with b() and hands it back with h() on each call rather
    * than building a new one.
    */
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -261,7 +261,7 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public void insert(final Note note) {
+  public void update(final Note note) {
     // Same e(), D(), j() order as insertAll; D() is reached only when j(note) returns normally.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -274,7 +274,7 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void deleteTrashed() {
     // The two try blocks are nested so that j() runs before the statement is handed back with h(),
     // and h() still runs when e(), C() or j() throws.
     __db.assertNotSuspendingTransaction();
@@ -653,12 +653,12 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public LiveData<List<Note>> observeAll() {
+  public LiveData<List<Note>> observeFavorites() {
     // Only notes that are not flagged deleted and are favorites. favorite == 1 matches the 1 the
     // bind methods write; a stored value of 2 would read back as true elsewhere but is left out
     // here.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND favorite == 1 ORDER BY _id DESC";
-    // Built once per call of observeAll and reused by every run of call() below.
+    // Built once per call of observeFavorites and reused by every run of call() below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
@@ -796,7 +796,7 @@ public final class NoteDao2 implements NoteDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        // As in observeAll, only the cursor is closed here; the statement is kept for the next
+        // As in observeFavorites, only the cursor is closed here; the statement is kept for the next
         // run.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -913,7 +913,7 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public List<Note> getByFolder(final String folder) {
+  public List<Note> search(final String folder) {
     // The argument is used as a search term: it is wrapped as '%' || term || '%' and matched
     // against text and title. For example 'ab' becomes '%ab%' and finds 'Tab' or 'ABC', since
     // SQLite LIKE ignores ASCII case by default. '%' and '_' inside the term act as wildcards
@@ -1047,7 +1047,7 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public List<Note> searchByTitle(final String folder) {
+  public List<Note> getByFolder(final String folder) {
     // Same filter and order as observeByFolder, read once instead of observed. A null folder gives
     // an empty list for the same NULL comparison reason.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 AND folder = ? ORDER BY _id DESC";
@@ -1169,7 +1169,7 @@ public final class NoteDao2 implements NoteDao {
 
   @Override
   public List<Note> getDeletedNotes() {
-    // Only rows flagged deleted = 1, the same set that deleteAll removes.
+    // Only rows flagged deleted = 1, the same set that deleteTrashed removes.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 1 ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1283,15 +1283,15 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public LiveData<List<Note>> observeDeletedNotes() {
+  public LiveData<List<Note>> observeNotes() {
     // Emits the rows whose deleted flag is 0, highest id first.
     final String _sql = "SELECT * FROM MyNote WHERE deleted = 0 ORDER BY _id DESC";
-    // Built once per call of observeDeletedNotes and shared by every run of call().
+    // Built once per call of observeNotes and shared by every run of call().
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        // As in observeAll, only the cursor is closed per run; the statement stays open for the
+        // As in observeFavorites, only the cursor is closed per run; the statement stays open for the
         // next one.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -17,6 +17,6 @@ public final class NotesRepository {
     }
 
     public LiveData<List<Note>> getNotes() {
-        return database.noteDao().observeDeletedNotes();
+        return database.noteDao().observeNotes();
     }
 }

@@ -37,8 +37,8 @@ class NotesListViewModel(val database: NoteDatabase,
      */
     val notesByFolder: LiveData<List<Note>> = folderSelection.switchMap { folder ->
         when (folder) {
-            "all" -> database.noteDao().observeDeletedNotes()
-            "favorites" -> database.noteDao().observeAll()
+            "all" -> database.noteDao().observeNotes()
+            "favorites" -> database.noteDao().observeFavorites()
             else -> database.noteDao().observeByFolder(folder)
         }
     }
@@ -71,8 +71,7 @@ class NotesListViewModel(val database: NoteDatabase,
         viewModelScope.launch(Dispatchers.IO) {
             // A new list replaces the old one rather than clearing it, so code holding the
             // previous reference keeps its contents.
-            cachedNotes = ArrayList()
-            cachedNotes.addAll(database.noteDao().getAll())
+            cachedNotes = ArrayList(database.noteDao().getAll())
         }
     }
 
@@ -105,10 +104,10 @@ class NotesListViewModel(val database: NoteDatabase,
             } else {
                 name
             }
-            val movedNotes = database.noteDao().searchByTitle(folder.title)
+            val movedNotes = database.noteDao().getByFolder(folder.title)
             movedNotes.forEach {
                 it.folder = newName
-                database.noteDao().insert(it)
+                database.noteDao().update(it)
             }
             // The folder row is fetched by its old title, so this lookup must happen before the
             // title is changed.
@@ -124,7 +123,7 @@ class NotesListViewModel(val database: NoteDatabase,
         runThenRefresh {
             val note = database.noteDao().getById(noteId)
             note.deleted = 0
-            database.noteDao().insert(note)
+            database.noteDao().update(note)
             // The trash list is republished so it no longer shows the restored note.
             notesFeed.postValue(database.noteDao().getDeletedNotes())
         }
@@ -133,14 +132,14 @@ class NotesListViewModel(val database: NoteDatabase,
     fun restoreNote(note: Note) {
         runThenRefresh {
             note.deleted = 0
-            database.noteDao().insert(note)
+            database.noteDao().update(note)
             notesFeed.postValue(database.noteDao().getDeletedNotes())
         }
     }
 
     fun searchNotes(query: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            searchResults.postValue(database.noteDao().getByFolder(query))
+            searchResults.postValue(database.noteDao().search(query))
         }
     }
 
@@ -161,7 +160,7 @@ class NotesListViewModel(val database: NoteDatabase,
             if (note.id == 0)
                 database.noteDao().insertAll(note)
             else
-                database.noteDao().insert(note)
+                database.noteDao().update(note)
         }
     }
 
@@ -218,7 +217,7 @@ class NotesListViewModel(val database: NoteDatabase,
         folder?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 database.folderDao().delete(it)
-                val movedNotes = database.noteDao().searchByTitle(it.title)
+                val movedNotes = database.noteDao().getByFolder(it.title)
                 // Notes from the folder are marked deleted, not removed.
                 movedNotes.forEach { trashNote(it) }
                 // After deleting, the selection falls back to the default folder. That folder must
@@ -232,11 +231,11 @@ class NotesListViewModel(val database: NoteDatabase,
     fun trashNote(note: Note) {
         runThenRefresh {
             note.deleted = 1
-            database.noteDao().insert(note)
+            database.noteDao().update(note)
         }
     }
 
-    fun deleteNote(note: Note) {
+    fun duplicateNote(note: Note) {
         runThenRefresh {
             note.id = 0
             database.noteDao().insertAll(note)
@@ -244,12 +243,12 @@ class NotesListViewModel(val database: NoteDatabase,
     }
 
     fun removeNote(note: Note) {
-        deleteNote(note)
+        duplicateNote(note)
     }
 
     fun clearTrash() {
         viewModelScope.launch(Dispatchers.IO) {
-            database.noteDao().deleteAll()
+            database.noteDao().deleteTrashed()
             notesFeed.postValue(database.noteDao().getDeletedNotes())
         }
     }
@@ -276,11 +275,11 @@ class NotesListViewModel(val database: NoteDatabase,
         }
     }
 
-    // Refreshes the note cache, then runs the operation on the IO dispatcher
+    // Runs the operation on the IO dispatcher, then refreshes the note cache
     private fun runThenRefresh(operation: () -> Unit) {
-        refreshCache()
         viewModelScope.launch(Dispatchers.IO) {
             operation()
+            refreshCache()
         }
     }
 

@@ -26,35 +26,35 @@ class NoteDatabaseTest {
         val all = io { notes.getAll() }
         assertEquals(listOf("Trip", "Shopping"), all.map { it.title })
 
-        // insert runs the UPDATE: the row keeps its id and takes the new text.
+        // update runs the UPDATE: the row keeps its id and takes the new text.
         val shopping = all.last()
         shopping.text = "milk and bread"
-        io { notes.insert(shopping) }
+        io { notes.update(shopping) }
         assertEquals("milk and bread", io { notes.getById(shopping.id) }.text)
         assertEquals(2, io { notes.getAll() }.size)
 
-        assertEquals(listOf("Shopping"), io { notes.searchByTitle("work") }.map { it.title })
+        assertEquals(listOf("Shopping"), io { notes.getByFolder("work") }.map { it.title })
         assertEquals(listOf("Shopping"), notes.observeByFolder("work").await { it.isNotEmpty() }.map { it.title })
-        assertEquals(listOf("Trip"), notes.observeAll().await { it.isNotEmpty() }.map { it.title })
-        assertEquals(listOf("Trip"), io { notes.getByFolder("ticket") }.map { it.title })
-        assertEquals(listOf("Shopping"), io { notes.getByFolder("bread") }.map { it.title })
+        assertEquals(listOf("Trip"), notes.observeFavorites().await { it.isNotEmpty() }.map { it.title })
+        assertEquals(listOf("Trip"), io { notes.search("ticket") }.map { it.title })
+        assertEquals(listOf("Shopping"), io { notes.search("bread") }.map { it.title })
 
         // To trash: it leaves the live lists and search, and shows in the trash.
-        val live = notes.observeDeletedNotes()
+        val live = notes.observeNotes()
         live.await { it.size == 2 }
         shopping.deleted = 1
-        io { notes.insert(shopping) }
+        io { notes.update(shopping) }
         assertEquals(listOf("Trip"), live.await { it.size == 1 }.map { it.title })
         assertEquals(listOf("Shopping"), io { notes.getDeletedNotes() }.map { it.title })
-        assertTrue(io { notes.getByFolder("bread") }.isEmpty())
+        assertTrue(io { notes.search("bread") }.isEmpty())
 
         // Restored, trashed again, then the trash emptied: only the live note stays.
         shopping.deleted = 0
-        io { notes.insert(shopping) }
+        io { notes.update(shopping) }
         live.await { it.size == 2 }
         shopping.deleted = 1
-        io { notes.insert(shopping) }
-        io { notes.deleteAll() }
+        io { notes.update(shopping) }
+        io { notes.deleteTrashed() }
         assertNull(io { notes.getById(shopping.id) })
         assertEquals(listOf("Trip"), io { notes.getAll() }.map { it.title })
     }

@@ -44,7 +44,7 @@ class WidgetTest {
         saveNote("Widget list", text = """[{"title":"milk","done":false},{"title":"eggs","done":true}]""", type = Constants.checklistType)
         saveNote("Widget locked", text = "secret", password = "1234")
         val trashed = saveNote("Widget trashed")
-        io { database().noteDao().insert(trashed.apply { deleted = 1 }) }
+        io { database().noteDao().update(trashed.apply { deleted = 1 }) }
         val factory = factory()
         waitFor("the notes") { WidgetDataProvider.getItems().any { (it as Note).title == "Widget locked" } }
         assertTrue(WidgetDataProvider.getItems().none { (it as Note).title == "Widget trashed" })

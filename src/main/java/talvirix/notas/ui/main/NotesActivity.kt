@@ -703,7 +703,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     /**
      * There is no password check here. duplicateNote is the gated entry point.
      */
-    fun duplicate(d: Note) = viewModel.deleteNote(d)
+    fun duplicate(d: Note) = viewModel.duplicateNote(d)
 
     fun duplicateNote(b: Note) {
         if (b.password.isBlank()) {

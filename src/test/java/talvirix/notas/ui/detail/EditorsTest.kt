@@ -114,7 +114,7 @@ class EditorsTest {
     @Test
     fun thePictureSheetShowsItsRowsAndANoteShowsItsTextAndPictures() {
         val note = saveNote("Pictures")
-        io { database().noteDao().insert(stored(note.id)!!.apply { images = """["file:///a.png","file:///b.png"]""" }) }
+        io { database().noteDao().update(stored(note.id)!!.apply { images = """["file:///a.png","file:///b.png"]""" }) }
         val editor = open(DetailActivity::class.java, note.id).get() as DetailActivity
         waitFor("the pictures") { editor.binding.photosRecycler.adapter?.itemCount == 2 }
         editor.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }

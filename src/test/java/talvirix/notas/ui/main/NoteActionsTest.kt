@@ -77,7 +77,7 @@ class NoteActionsTest {
         waitFor("the password") { stored(note.id)!!.password == "2468" }
         assertTrue(stored(note.id)!!.password != "12")
 
-        io { database().noteDao().insert(stored(note.id)!!.apply { password = "" }) }
+        io { database().noteDao().update(stored(note.id)!!.apply { password = "" }) }
         pick(R.id.noteDelete)
         answerLatestAlert(null, DialogInterface.BUTTON_NEGATIVE)
         assertEquals(0, stored(note.id)!!.deleted)

@@ -28,7 +28,7 @@ import talvirix.notas.waitFor
 @RunWith(RobolectricTestRunner::class)
 class TrashActivityTest {
     private fun trashed(title: String, text: String = "text of $title", type: String = Constants.defaultType) =
-        saveNote(title, text = text, type = type).also { note -> io { database().noteDao().insert(note.apply { deleted = 1 }) } }
+        saveNote(title, text = text, type = type).also { note -> io { database().noteDao().update(note.apply { deleted = 1 }) } }
 
     private fun start() = Robolectric.buildActivity(TrashActivity::class.java).setup().get()
 
