@@ -98,8 +98,8 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
 
     @Override
     public long getItemId(int i) {
-        // Row position, not the note id.
-        return i;
+        // The note id, so a row keeps its id when notes are added or removed before it.
+        return ((Note) items.get(i)).getId();
     }
 
     @Override
@@ -121,13 +121,12 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
                 views.setViewVisibility(R.id.noteTextTXT, View.VISIBLE);
             }
 
-            // Runs after the content check, so a note without a password always ends with its text
-            // visible, even when its content is empty.
+            // Runs after the content check: a password hides the text, and without one the text
+            // keeps what the content check set.
             if(!((Note) items.get(position)).getPassword().equals("")){
                 views.setViewVisibility(R.id.noteTextTXT, View.GONE);
                 views.setViewVisibility(R.id.notePassIMG, View.VISIBLE);
             }else{
-                views.setViewVisibility(R.id.noteTextTXT, View.VISIBLE);
                 views.setViewVisibility(R.id.notePassIMG, View.GONE);
             }
 

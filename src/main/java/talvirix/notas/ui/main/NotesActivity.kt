@@ -580,7 +580,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
     fun showNoteOptions(note: Note) {
         // A new sheet is created on each call so it carries this note.
-        if (!noteOptionsSheet.isAdded) {
+        if (supportFragmentManager.fragments.none { it is NoteOptionsBottomSheet }) {
             NoteOptionsBottomSheet.newInstance(note).show(supportFragmentManager, noteOptionsSheet.tag)
         }
     }
@@ -872,11 +872,11 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     }
 
     fun unlockNote(d: Note) {
-        // This removes the password without asking for it, and it does nothing for a note that has
+        // The password is removed only once it is given, and nothing is done for a note that has
         // none.
         if (d.password.isNotEmpty()) {
             showShortSnackbar(binding.root, ";D")
-            viewModel.clearNotePassword(d.id)
+            askPassword(d) { viewModel.clearNotePassword(d.id) }
         }
     }
 
@@ -903,9 +903,9 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
     fun exportNote(b: Note) {
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            try {
-                val formats = listOf("txt", "Markdown (MD)", "json")
-                selector(getString(R.string.export_format), formats) { _, index ->
+            val formats = listOf("txt", "Markdown (MD)", "json")
+            selector(getString(R.string.export_format), formats) { _, index ->
+                try {
                     val extension = when (index) {
                         1 -> "md"
                         2 -> "json"
@@ -939,10 +939,10 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                     writer.flush()
                     writer.close()
                     showSnackbarRes(binding.root, R.string.export_done)
+                } catch (e: Exception) {
+                    Timber.tag("Export note").e(e)
+                    showSnackbarRes(binding.root, R.string.export_error)
                 }
-            } catch (e: Exception) {
-                Timber.tag("Export note").e(e)
-                showSnackbarRes(binding.root, R.string.export_error)
             }
         } else {
             showSnackbarText(binding.root, "No SD card found")

@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.core.Constants
 import app.core.putPref
 import notes.ui.NotesListFragment
+import noteoptions.NoteAction
 import noteoptions.NoteOptionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import talvirix.notas.R
 import talvirix.notas.answerLatestAlert
 import talvirix.notas.database
@@ -50,6 +52,30 @@ class NoteActionsTest {
         activity.showUnlockDialog(locked)
         answerLatestAlert("1234")
         assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        // Unlock removes the password only once it is given.
+        fun unlock() {
+            activity.noteActionEventBus.post(NoteAction.Unlock(stored(locked.id)!!))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        }
+        unlock()
+        answerLatestAlert("9999")
+        assertEquals("1234", stored(locked.id)!!.password)
+        unlock()
+        answerLatestAlert("1234")
+        waitFor("the unlock") { stored(locked.id)!!.password.isEmpty() }
+    }
+
+    @Test
+    fun aNoteThatCannotBeWrittenToAFileReportsTheExportError() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val activity = start()
+        activity.exportNote(saveNote("Work/Home"))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val snackbar = activity.binding.root.rootView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.export_error), snackbar.text.toString())
     }
 
     @Test
