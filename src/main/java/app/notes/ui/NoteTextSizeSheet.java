@@ -129,17 +129,16 @@ public final class NoteTextSizeSheet extends InjectableFragment {
             }
         });
 
-        // The background-color button makes the text smaller and the font-color button makes it
-        // larger.
-        getBinding().btnBackgroundColor.setOnClickListener(this::onSmallerClicked);
-        getBinding().btnFontColor.setOnClickListener(this::onLargerClicked);
+        // The two colour buttons ask the editor to pick the note's background or text colour.
+        getBinding().btnBackgroundColor.setOnClickListener(this::onBackgroundColorClicked);
+        getBinding().btnFontColor.setOnClickListener(this::onFontColorClicked);
     }
 
-    private void onSmallerClicked(View view) {
+    private void onBackgroundColorClicked(View view) {
         getStyleEventBus().post(NoteStyleEvent.PickBackgroundColor.INSTANCE);
     }
 
-    private void onLargerClicked(View view) {
+    private void onFontColorClicked(View view) {
         getStyleEventBus().post(NoteStyleEvent.PickTextColor.INSTANCE);
     }
 

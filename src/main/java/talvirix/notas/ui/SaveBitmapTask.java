@@ -55,7 +55,7 @@ public final class SaveBitmapTask extends Lambda implements Function1 {
             File file3 = new File(str);
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file3);
-                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 file.delete();

@@ -495,12 +495,14 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
 
    /**
     * Tints every menu icon with the note's text color, and every ImageButton in the toolbar,
-    * including the navigation icon. Requires this.note to be set.
+    * including the navigation icon. Before a note is loaded the icons keep their default tint;
+    * setUpUI rebuilds the menu once it is.
     */
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       MenuInflater menuInflater = this.getMenuInflater();
       menuInflater.inflate(R.menu.check_list_menu, menu);
+      if (this.note == null) return true;
       PorterDuffColorFilter color = new PorterDuffColorFilter(this.note.getTextColor(), PorterDuff.Mode.SRC_ATOP);
       int i = 0;
 
@@ -553,6 +555,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
             this.showPasswordDialog("");
             break;
          case R.id.noteStyle:
+            if (this.note == null) break;
             NoteTextSizeSheet.Companion companion = NoteTextSizeSheet.Companion;
             // The sheet opens at the note's current text size. Choices come back through the style
             // event bus.

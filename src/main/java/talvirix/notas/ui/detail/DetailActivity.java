@@ -612,6 +612,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A camera photo's path outlives an editor recreated while the camera is open.
+        if (savedInstanceState != null) currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
         // Must come before any getBinding() call, which throws until the binding exists.
         binding = ActivityDetailBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
@@ -786,6 +788,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 break;
             }
             case R.id.delete:
+                if (note == null) break;
                 AndroidDialogsKt.alert(this, new Function1() {
                     public final void build(AlertBuilder alert) {
                         alert.setTitle(DetailActivity.this.getString(R.string.note_delete_dialog));
@@ -818,12 +821,14 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 }).show();
                 break;
             case R.id.detailPassword:
+                if (note == null) break;
                 showPasswordDialog("");
                 break;
             case R.id.draw:
                 startActivityForResult(new Intent(this, DrawActivity.class), 10001);
                 break;
             case R.id.noteStyle: {
+                if (note == null) break;
                 NoteTextSizeSheet sheet = NoteTextSizeSheet.Companion.newInstance(note.getTextSize());
                 sheet.show(getSupportFragmentManager(), sheet.getTag());
                 break;
@@ -845,7 +850,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 }
                 break;
             case R.id.share:
-                if (note.getBackground().length() == 0) {
+                if (note != null && note.getBackground().length() == 0) {
                     AsyncKt.doAsync(this, null, new Function1() {
                         @Override
                         public Object invoke(Object asyncContext) {
@@ -867,6 +872,12 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override

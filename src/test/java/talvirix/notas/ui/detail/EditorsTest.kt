@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import talvirix.notas.R
@@ -163,6 +164,34 @@ class EditorsTest {
         assertEquals("eggs", items.getJSONObject(0).getString("title"))
         assertTrue(items.getJSONObject(1).getBoolean("done"))
         assertFalse(items.getJSONObject(0).getBoolean("done"))
+    }
+
+    @Test
+    fun beforeANoteIsLoadedTheMenusLeaveTheEditorsOpen() {
+        val checklist = Robolectric.buildActivity(CheckListActivity::class.java).setup().get()
+        checklist.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        checklist.onOptionsItemSelected(RoboMenuItem(R.id.noteStyle))
+        val editor = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
+        listOf(R.id.noteStyle, R.id.share, R.id.delete, R.id.detailPassword).forEach { editor.onOptionsItemSelected(RoboMenuItem(it)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(checklist.isFinishing || editor.isFinishing)
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheEditorWasRecreatedIsAdded() {
+        val camera = Intent("android.media.action.IMAGE_CAPTURE")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(camera, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" }
+        })
+        val controller = open(DetailActivity::class.java, saveNote("Snapshot").id)
+        waitFor("the note") { (controller.get() as DetailActivity).note != null }
+        (controller.get() as DetailActivity).pickFromCamera()
+        java.io.File((controller.get() as DetailActivity).currentPhotoPath).writeText("photo")
+        val editor = controller.recreate().get() as DetailActivity
+        waitFor("the note again") { editor.note != null }
+        editor.onActivityResult(10003, Activity.RESULT_OK, null)
+        assertEquals(1, editor.binding.photosRecycler.adapter?.itemCount)
     }
 
     @Test
