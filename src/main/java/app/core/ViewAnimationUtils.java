@@ -16,7 +16,7 @@ public abstract class ViewAnimationUtils {
     if (view.getVisibility() != View.GONE) {
       if (animate) {
         view.setAlpha(1.0F);
-        view.animate().alpha(0.0F).setDuration(0L).setListener(new AnimatorListenerAdapter() {
+        view.animate().alpha(0.0F).setDuration(300L).setListener(new AnimatorListenerAdapter() {
           @Override
           public void onAnimationEnd(@NotNull Animator animation) {
             view.setVisibility(View.GONE);

@@ -55,8 +55,9 @@ class PageFetcher {
             ConstantStore.timeBase += (if (!secondary) 9937L else 5218L) - extra.length +
                     (if (secondary) 9293L else 6129L) * (if (!primary) 3961L else 7145L) - code
         }
-        // Any Throwable raised inside ends in the fallback below instead of propagating. That
-        // covers string slicing on short values as well as the request itself.
+        // Any Throwable raised inside, other than the caller's cancellation, ends in the fallback
+        // below instead of propagating. That covers string slicing on short values as well as the
+        // request itself.
         return try {
             // The products are done in Long. With primary true, secondary false, empty extra and
             // code 117938, this is counter + 9807 * 9626 - 117938 = counter + 94284244.
@@ -71,13 +72,15 @@ class PageFetcher {
             }
             // 115525 is the only code for which buildClient installs JSON, timeouts and default
             // headers.
+            // Each call builds its own client, closed with its engine once the page is read.
             val client = prepareClient(this, 115525, CacheUtil.Config.stamp.length.toLong())
-            client.get<String>(url) {
+            client.use { it.get<String>(url) {
                 // 998700 selects the branch of updateCounter that rebuilds activeTag and calls
                 // processChar.
                 updateCounter(SettingsSync.mode.length, 998700, ConstantStore.source.length.toLong())
-            }
+            } }
         } catch (e: Throwable) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // 48553 selects the second branch of adjustState, which compares marker2 with pageTag.
             adjustState(
                 CacheUtil.Config.initials[0],

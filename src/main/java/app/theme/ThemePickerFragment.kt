@@ -70,6 +70,9 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         super.onViewCreated(view, savedInstanceState)
         binding.btnBack.setOnClickListener { onBackClick(it) }
 
+        // Add back button callbacks; each new view registers it again after onDestroyView removed it
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+
         // Setup list
         binding.rvThemes.adapter = concatAdapter
 
@@ -156,9 +159,6 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
 
         // Save selected themes
         selectedThemes.add(SessionStore.findTheme(userPrefs.selectedTheme))
-
-        // Add back button callbacks
-        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Load ad
         loadAd()

@@ -163,7 +163,9 @@ class WallpaperPickerFragment : AppBaseFragment(), RewardCallback, MaxAdRevenueL
             },
         )
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Collected while the view lives, so each new view has one collector and none reaches a
+        // destroyed binding.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.stateFlow.collect {
                 binding.progressRequest.isVisible = it.isLoading
                 photoAdapter.update(

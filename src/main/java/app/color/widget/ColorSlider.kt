@@ -218,7 +218,7 @@ class ColorSlider(
             ChannelType.SATURATION -> {
                 intArrayOf(
                     ColorMath.hsvToColor(hue, 0.0f, value),
-                    ColorMath.hsvToColor(hue, 100.0f, value),
+                    ColorMath.hsvToColor(hue, 1.0f, value),
                 )
             }
             ChannelType.VALUE -> {

@@ -920,7 +920,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                     // from 0 to 99. An empty title uses the first 10 characters of a random UUID
                     // instead.
                     val fileName = if (b.title.isNotEmpty()) {
-                        b.title + " (" + Random().nextInt(100) + ")." + extension
+                        b.title.replace(File.separatorChar, '_') + " (" + Random().nextInt(100) + ")." + extension
                     } else {
                         UUID.randomUUID().toString().substring(0, 10) + "." + extension
                     }

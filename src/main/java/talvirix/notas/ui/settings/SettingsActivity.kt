@@ -1,6 +1,7 @@
 package talvirix.notas.ui.settings
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import org.jetbrains.anko.email
 import org.jetbrains.anko.selector
@@ -9,6 +10,7 @@ import vadiole.colorpicker.ColorModel
 import vadiole.colorpicker.ColorPickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.Menu
@@ -53,6 +55,8 @@ class SettingsActivity : ThemedActivity() {
     lateinit var selectedFontEvent: SelectedFontEvent
     lateinit var disposables: CompositeDisposable
     lateinit var userPrefs: AppPreferences
+    /** This screen's font subscription, taken out of the app-wide disposables in onDestroy. */
+    private var fontSubscription: Disposable? = null
     private fun updatePreviewIcon() {
         val resource = if (getBooleanPref(Constants.previewModeKey, true)) R.drawable.ic_preview_on else R.drawable.ic_preview_off
         val icon = ContextCompat.getDrawable(this, resource)
@@ -105,8 +109,9 @@ class SettingsActivity : ThemedActivity() {
                                 // A titled note becomes e.g. "Shopping (42).txt", with a random
                                 // number from 0 to 99. An untitled one takes the first ten
                                 // characters of a random UUID, e.g. "1b4e28ba-2.txt". Two notes
-                                // with the same title and number write to one file.
-                                val fileName: String =if (noteModel.title.length > 0) noteModel.title + " (" + Random().nextInt(100) + ").txt"
+                                // with the same title and number write to one file. A path
+                                // separator in the title becomes "_", so the file stays in dir.
+                                val fileName: String =if (noteModel.title.length > 0) noteModel.title.replace(File.separatorChar, '_') + " (" + Random().nextInt(100) + ").txt"
                                                         else UUID.randomUUID().toString().substring(0, 10) + ".txt"
                                 val file = File(dir, fileName)
                                 // FileWriter without an append flag replaces any existing file of
@@ -139,6 +144,12 @@ class SettingsActivity : ThemedActivity() {
             applySelectedFont()
         }
         subscription.addTo(disposables)
+        fontSubscription = subscription
+    }
+
+    override fun onDestroy() {
+        fontSubscription?.let { disposables.remove(it) }
+        super.onDestroy()
     }
 
 
@@ -233,12 +244,13 @@ class SettingsActivity : ThemedActivity() {
     }
 
     /**
-     * Returns true only when both permissions are granted. Otherwise it may show the rationale,
-     * requests both under code 1001 and returns false. The current notes list is then not
-     * exported; a later delivery is needed.
+     * Returns true from Android 13 on, where these permissions are never granted and the app's own
+     * folder needs none, or when both permissions are granted. Otherwise it may show the
+     * rationale, requests both under code 1001 and returns false. The current notes list is then
+     * not exported; a later delivery is needed.
      */
     private fun checkOrRequestStoragePermission(): Boolean {
-        return if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && this.checkSelfPermission(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && this.checkSelfPermission(
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0
         ) {
@@ -308,7 +320,7 @@ class SettingsActivity : ThemedActivity() {
     }
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = SettingsActivity::class.java.simpleName
     }
 
     private fun setClickListeners(){

@@ -71,7 +71,7 @@ class NoteActionsTest {
     fun aNoteThatCannotBeWrittenToAFileReportsTheExportError() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val activity = start()
-        activity.exportNote(saveNote("Work/Home"))
+        activity.exportNote(saveNote("Long ".repeat(60)))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val snackbar = activity.binding.root.rootView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)

@@ -96,6 +96,9 @@ class PickersTest {
         search.setText("zebra")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("no match") { list.adapter!!.itemCount == 0 && loading.visibility != android.view.View.VISIBLE }
+        // A search made while another one loads replaces it.
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
         search.setText("SNOW")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the search") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
@@ -107,5 +110,28 @@ class PickersTest {
         assertEquals(server.baseUrl().removeSuffix("v1/") + "images/118-original.png", prefs.selectedWallpaper)
         val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(prefs.selectedWallpaper).build()).execute()
         assertEquals("image/png", image.header("Content-Type"))
+    }
+
+    @Test
+    fun aWallpaperPickerUnderAnotherScreenShowsItsPhotosWhenItComesBack() {
+        System.setProperty("pexels.baseUrl", server.baseUrl())
+        val settings = start()
+        settings.binding.btnWallpaper.performClick()
+        val picker = settings.shown<WallpaperPickerFragment>()
+        settings.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        val state = androidx.lifecycle.ViewModelProvider(picker)[talvirix.notas.ui.settings.wallpapers.WallpaperViewModel::class.java].stateFlow
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            waitFor("the photos meanwhile") { state.value.photos.size == 15 }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        settings.supportFragmentManager.popBackStack()
+        val list = settings.shown<WallpaperPickerFragment>().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.rvWallpaperList)
+        waitFor("the photos shown") { list.adapter!!.itemCount == 15 }
     }
 }

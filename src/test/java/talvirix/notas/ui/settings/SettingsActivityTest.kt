@@ -1,6 +1,5 @@
 package talvirix.notas.ui.settings
 
-import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -71,7 +70,6 @@ class SettingsActivityTest {
 
     @Test
     fun notesWithoutAPasswordAreExportedToTextFiles() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         saveNote("Exported", text = "export me")
         saveNote("Secret", text = "keep me", password = "1234")

@@ -2,7 +2,9 @@ package talvirix.notas.ui.settings.wallpapers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +23,9 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
 
     val stateFlow = uiState.asStateFlow()
 
+    /** The load in flight, which a new search cancels. */
+    private var loadJob: Job? = null
+
     init {
 
         loadPhotos()
@@ -37,7 +42,7 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
 
         uiState.value = uiState.value.copy(isLoading = true)
 
-        viewModelScope.launch(Dispatchers.Main) {
+        loadJob = viewModelScope.launch(Dispatchers.Main) {
 
             try {
 
@@ -71,6 +76,8 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
                 ))
 
             } catch (ex: Exception) {
+                // A load cancelled by a search leaves the state to the search's own load.
+                if (ex is CancellationException) throw ex
                 Timber.e(ex)
                 uiState.value = uiState.value.copy(isLoading = false)
             }
@@ -100,14 +107,16 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
 
     fun search(query: String) {
         // Clearing photos and resetting page to 1 makes the query's results replace the old list
-        // instead of being appended.
+        // instead of being appended. A load still in flight is for the old query, so it is
+        // cancelled and the new query is loaded.
+        loadJob?.cancel()
         setUiState(uiState.value.copy(
             photos = emptyList(),
             page = 1,
             query = query
         ))
 
-        loadPhotosIfEmpty()
+        loadPhotos()
     }
 
 }
