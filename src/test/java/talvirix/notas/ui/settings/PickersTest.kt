@@ -41,6 +41,14 @@ class PickersTest {
         return supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
+    /** Settings with the wallpaper picker opened over them, its photos from the stand-in. */
+    private fun wallpapers(): Pair<SettingsActivity, WallpaperPickerFragment> {
+        System.setProperty("pexels.baseUrl", server.baseUrl())
+        val settings = start()
+        settings.binding.btnWallpaper.performClick()
+        return settings to settings.shown()
+    }
+
     @Test
     fun aFontIsPickedAndAppliedAfterTheRewardedAd() {
         val settings = start()
@@ -74,10 +82,7 @@ class PickersTest {
 
     @Test
     fun curatedWallpapersArePagedSearchedPickedAndApplied() {
-        System.setProperty("pexels.baseUrl", server.baseUrl())
-        val settings = start()
-        settings.binding.btnWallpaper.performClick()
-        val picker = settings.shown<WallpaperPickerFragment>()
+        val picker = wallpapers().second
         val view = picker.requireView()
         val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(talvirix.notas.R.id.rvWallpaperList)
         fun shown() = (0 until list.childCount).map {
@@ -114,10 +119,7 @@ class PickersTest {
 
     @Test
     fun aWallpaperPickerUnderAnotherScreenShowsItsPhotosWhenItComesBack() {
-        System.setProperty("pexels.baseUrl", server.baseUrl())
-        val settings = start()
-        settings.binding.btnWallpaper.performClick()
-        val picker = settings.shown<WallpaperPickerFragment>()
+        val (settings, picker) = wallpapers()
         settings.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
         val state = androidx.lifecycle.ViewModelProvider(picker)[talvirix.notas.ui.settings.wallpapers.WallpaperViewModel::class.java].stateFlow
         val main = Thread.currentThread()
