@@ -40,8 +40,8 @@ public final class NoteDao2 implements NoteDao {
   public final EntityDeletionOrUpdateAdapter __updateAdapterOfNote;
 
   /**
-   * Built once here; deleteTrashed takes it with b() and hands it back with h() on each call rather
-   * than building a new one.
+   * Built once here; deleteTrashed takes it with b() and hands it back with h() on each call
+   * rather than building a new one.
    */
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -796,8 +796,8 @@ public final class NoteDao2 implements NoteDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        // As in observeFavorites, only the cursor is closed here; the statement is kept for the next
-        // run.
+        // As in observeFavorites, only the cursor is closed here; the statement is kept for the
+        // next run.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -913,7 +913,7 @@ public final class NoteDao2 implements NoteDao {
   }
 
   @Override
-  public List<Note> search(final String folder) {
+  public List<Note> search(final String query) {
     // The argument is used as a search term: it is wrapped as '%' || term || '%' and matched
     // against text and title. For example 'ab' becomes '%ab%' and finds 'Tab' or 'ABC', since
     // SQLite LIKE ignores ASCII case by default. '%' and '_' inside the term act as wildcards
@@ -923,18 +923,18 @@ public final class NoteDao2 implements NoteDao {
     // Two placeholders, one for each LIKE; both are bound to the same value below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (folder == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, folder);
+      _statement.bindString(_argIndex, query);
     }
     // The second LIKE needs its own binding; left unbound it would be NULL and the title test
     // would match nothing.
     _argIndex = 2;
-    if (folder == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, folder);
+      _statement.bindString(_argIndex, query);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1291,8 +1291,8 @@ public final class NoteDao2 implements NoteDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyNote"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        // As in observeFavorites, only the cursor is closed per run; the statement stays open for the
-        // next one.
+        // As in observeFavorites, only the cursor is closed per run; the statement stays open for
+        // the next one.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");

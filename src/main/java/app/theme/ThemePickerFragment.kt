@@ -70,7 +70,7 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         super.onViewCreated(view, savedInstanceState)
         binding.btnBack.setOnClickListener { onBackClick(it) }
 
-        // Add back button callbacks; each new view registers it again after onDestroyView removed it
+        // Add back button callbacks, with each new view, since onDestroyView removes them
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // Setup list
