@@ -71,8 +71,8 @@ class EditorsTest {
         editor.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         answerLatestAlert(null)
         assertTrue(editor.isFinishing)
-        controller.pause().stop().destroy()
         waitFor("the trash") { stored(note.id)!!.deleted == 1 }
+        controller.pause().stop().destroy()
         Thread.sleep(200)
         assertEquals(1, stored(note.id)!!.deleted)
 
@@ -93,9 +93,9 @@ class EditorsTest {
         detail.noteStyleEventBus.post(NoteStyleEvent.SetTextSize(30))
         assertEquals(30, detail.note.textSize)
         detail.onBackPressed()
+        waitFor("the saved note") { stored(note.id)!!.textSize == 30 }
         noteEditor.pause().stop().destroy()
         assertTrue(detail.styleSubscription.isDisposed)
-        waitFor("the saved note") { stored(note.id)!!.textSize == 30 }
         assertEquals("work", stored(note.id)!!.folder)
 
         val list = saveNote("Filed list", text = "[]", folder = "work", type = Constants.checklistType)
@@ -106,9 +106,9 @@ class EditorsTest {
         checklist.noteStyleEventBus.post(NoteStyleEvent.SetTextSize(24))
         assertEquals(24, checklist.note.textSize)
         checklist.onBackPressed()
+        waitFor("the saved checklist") { stored(list.id)!!.textSize == 24 }
         listEditor.pause().stop().destroy()
         assertTrue(checklist.styleSubscription.isDisposed)
-        waitFor("the saved checklist") { stored(list.id)!!.textSize == 24 }
         assertEquals("work", stored(list.id)!!.folder)
     }
 
