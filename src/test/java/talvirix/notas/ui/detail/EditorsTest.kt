@@ -185,9 +185,10 @@ class EditorsTest {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" }
         })
         val controller = open(DetailActivity::class.java, saveNote("Snapshot").id)
-        waitFor("the note") { (controller.get() as DetailActivity).note != null }
-        (controller.get() as DetailActivity).pickFromCamera()
-        java.io.File((controller.get() as DetailActivity).currentPhotoPath).writeText("photo")
+        val first = controller.get() as DetailActivity
+        waitFor("the note") { first.note != null }
+        first.pickFromCamera()
+        java.io.File(first.currentPhotoPath).writeText("photo")
         val editor = controller.recreate().get() as DetailActivity
         waitFor("the note again") { editor.note != null }
         editor.onActivityResult(10003, Activity.RESULT_OK, null)
