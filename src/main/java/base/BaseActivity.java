@@ -7,21 +7,21 @@ import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import backup.BackupInjector;
+import backup.DrawActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import notes.DetailInjector;
-import notes.ListInjector;
+import notes.DetailActivity_GeneratedInjector;
+import notes.NotesActivity_GeneratedInjector;
 
-import reminders.ReminderInjector;
+import reminders.CheckListActivity_GeneratedInjector;
 
-import search.SearchInjector;
+import search.SubLongActivity_GeneratedInjector;
 
-import settings.ScreenInjector;
-import settings.ThemeInjector;
+import settings.SettingsActivity_GeneratedInjector;
+import settings.SplashActivity_GeneratedInjector;
 
 import talvirix.notas.ui.DrawActivity;
 import talvirix.notas.ui.SplashActivity;
@@ -84,19 +84,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         injected = true;
         Object component = generatedComponent();
         if (this instanceof NotesActivity) {
-            ((ListInjector) component).inject((NotesActivity) this);
+            ((NotesActivity_GeneratedInjector) component).inject((NotesActivity) this);
         } else if (this instanceof DetailActivity) {
-            ((DetailInjector) component).inject((DetailActivity) this);
+            ((DetailActivity_GeneratedInjector) component).inject((DetailActivity) this);
         } else if (this instanceof CheckListActivity) {
-            ((ReminderInjector) component).inject((CheckListActivity) this);
+            ((CheckListActivity_GeneratedInjector) component).inject((CheckListActivity) this);
         } else if (this instanceof DrawActivity) {
-            ((BackupInjector) component).inject((DrawActivity) this);
+            ((DrawActivity_GeneratedInjector) component).inject((DrawActivity) this);
         } else if (this instanceof SettingsActivity) {
-            ((ScreenInjector) component).inject((SettingsActivity) this);
+            ((SettingsActivity_GeneratedInjector) component).inject((SettingsActivity) this);
         } else if (this instanceof SplashActivity) {
-            ((ThemeInjector) component).inject((SplashActivity) this);
+            ((SplashActivity_GeneratedInjector) component).inject((SplashActivity) this);
         } else if (this instanceof SubLongActivity) {
-            ((SearchInjector) component).inject((SubLongActivity) this);
+            ((SubLongActivity_GeneratedInjector) component).inject((SubLongActivity) this);
         }
     }
 

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import fonts.FontInjector;
+import fonts.FontsFragment_GeneratedInjector;
 import fonts.FontsFragment;
 
-import pickers.PickerInjector;
+import pickers.WallpaperPickerFragment_GeneratedInjector;
 
 import wallpaper.picker.WallpaperPickerFragment;
 
@@ -59,9 +59,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             injected = true;
             Object component = generatedComponent();
             if (this instanceof FontsFragment) {
-                ((FontInjector) component).inject((FontsFragment) this);
+                ((FontsFragment_GeneratedInjector) component).inject((FontsFragment) this);
             } else if (this instanceof WallpaperPickerFragment) {
-                ((PickerInjector) component).inject((WallpaperPickerFragment) this);
+                ((WallpaperPickerFragment_GeneratedInjector) component).inject((WallpaperPickerFragment) this);
             }
         }
     }

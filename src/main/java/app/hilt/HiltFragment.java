@@ -82,7 +82,7 @@ public abstract class HiltFragment extends ThemedBottomSheet {
             // The flag is set before injecting, so both onAttach overloads together inject only
             // once, and a failed inject is never retried.
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            NoteOptionsBottomSheet_GeneratedInjector injector = (NoteOptionsBottomSheet_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             NoteOptionsBottomSheet fragment = (NoteOptionsBottomSheet) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

@@ -81,7 +81,7 @@ public abstract class BaseInjectableFragment extends Fragment implements Generat
         // inject at most once.
         if (!_injected) {
             _injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment(((ThemePickerFragment) UnsafeCasts.unsafeCast(this)));
+            ((ThemePickerFragment_GeneratedInjector) generatedComponent()).injectFragment(((ThemePickerFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

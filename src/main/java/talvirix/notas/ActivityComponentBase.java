@@ -1,21 +1,21 @@
 package talvirix.notas;
 
-import app.core.ComponentInjector;
-import dialogs.DialogFragmentInjector;
-import folders.FoldersFragmentInjector;
-import fonts.FontInjector;
-import notes.ui.NotesListInjector;
-import pickers.PickerInjector;
-import session.SessionInjector;
-import app.notes.ui.NoteSheetInjector;
-
-import dagger.hilt.android.components.FragmentComponent;
+import backup.DrawActivity_GeneratedInjector;
+import notes.DetailActivity_GeneratedInjector;
+import notes.NotesActivity_GeneratedInjector;
+import reminders.CheckListActivity_GeneratedInjector;
+import search.SubLongActivity_GeneratedInjector;
+import settings.SettingsActivity_GeneratedInjector;
+import settings.SplashActivity_GeneratedInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import trash.inject.TrashActivityInjector;
+
 /**
- * Groups the activity-level injectors and RestoreDialogComponent. Concrete subclasses must
- * implement every method these interfaces declare.
+ * Declares nothing itself, so a concrete subclass must implement every listed injector interface.
  */
-public abstract class ActivityComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, RestoreDialogComponent, SessionInjector, app.hilt.FragmentInjector, FoldersFragmentInjector, NoteSheetInjector, app.theme.FragmentInjector, NotesListInjector, FontInjector, DialogFragmentInjector, PickerInjector, ComponentInjector {
+public abstract class ActivityComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, NotesActivity_GeneratedInjector, DetailActivity_GeneratedInjector, SubLongActivity_GeneratedInjector, CheckListActivity_GeneratedInjector, DrawActivity_GeneratedInjector, TrashActivityInjector {
 }

@@ -85,7 +85,7 @@ public final class App extends HiltBaseApplication implements Configuration.Prov
 
 
     /**
-     * If the field was never injected, reports its name through le.s_2.s and then returns null.
+     * If the field was never injected, reports its name through Intrinsics.throwUninitializedPropertyAccessException and then returns null.
      */
     public final HiltWorkerFactory getWorkerFactory() {
         HiltWorkerFactory factory = this.workerFactory;
@@ -160,7 +160,7 @@ public final class App extends HiltBaseApplication implements Configuration.Prov
     }
 
     /**
-     * Bit 2 of i marks the map as omitted, so m0_2.g() is used instead. For example, i=2 replaces
+     * Bit 2 of i marks the map as omitted, so MapsKt.emptyMap() is used instead. For example, i=2 replaces
      * it and i=0 keeps the caller's map. The last argument is ignored.
      */
     public static /* synthetic */ void trackEventDefaults(App app, AnalyticsEvent analyticsEvent, Map map, int i, Object object) {
@@ -171,18 +171,17 @@ public final class App extends HiltBaseApplication implements Configuration.Prov
     }
 
     public final void initAppLovin() {
-        App slf = this;
         // appOpenAdManager stays null until this callback runs, so ON_START events before then
         // show no ad.
         AppLovinSdk.initializeSdk(this, configuration -> {
-            onSdkInitialized(slf, configuration);
+            onSdkInitialized(this, configuration);
         });
     }
 
-    public final static void onSdkInitialized(App slf, AppLovinSdkConfiguration config) {
+    public final static void onSdkInitialized(App app, AppLovinSdkConfiguration config) {
         // Reads userPrefs through its getter, so injection must have finished before the SDK
         // callback fires.
-        slf.setAppOpenAdManager(new ApplovinAppOpenAdManager(slf, slf.getUserPrefs()));
+        app.setAppOpenAdManager(new ApplovinAppOpenAdManager(app, app.getUserPrefs()));
     }
 
     // Rethrows a checked exception without wrapping or declaring it.

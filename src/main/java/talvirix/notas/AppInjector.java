@@ -2,7 +2,7 @@ package talvirix.notas;
 
 public interface AppInjector {
     /**
-     * Injects App's fields. FragmentComponentBase includes this interface.
+     * Injects App's fields. SingletonComponentBase includes this interface.
      */
     void inject(App instance);
 }

@@ -38,10 +38,10 @@ import detail.CheckListInjector;
 import detail.DetailInjector;
 import di.DataAccessModule;
 import di.DataAccessModule_ProvideAdManagerFactory;
-import di.DataAccessModule_ProvideAdsHelperFactory;
+import di.DataAccessModule_ProvideDisposablesFactory;
 import di.DataAccessModule_ProvideBillingHelperFactory;
 import di.RepositoryModule;
-import di.RepositoryModule_ProvideDatabaseRepositoryFactory;
+import di.RepositoryModule_ProvideFolderDaoFactory;
 import di.RepositoryModule_ProvideNoteDatabaseFactory;
 import models.FolderDao;
 import folders.FoldersDialogFragment;
@@ -105,7 +105,7 @@ import talvirix.notas.viewmodel.NotesListViewModel;
 
 /**
  * Entry point: newBuilder() returns a Builder, and its build() returns an AppComponentImpl typed
- * as FragmentComponentBase.
+ * as SingletonComponentBase.
  */
 public abstract class DaggerAppComponent {
   public static Builder newBuilder() {
@@ -131,7 +131,7 @@ public abstract class DaggerAppComponent {
     }
 
     public Builder setApplicationModule(ApplicationContextModule applicationModule) {
-      this.applicationModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -140,9 +140,9 @@ public abstract class DaggerAppComponent {
      * back to no-arg instances while still null, so assigning one before build() replaces the
      * default.
      */
-    public FragmentComponentBase build() {
-      // applicationModule is handed to ac.b_2.a with its class before anything else is built, so
-      // call setApplicationModule() before build().
+    public SingletonComponentBase build() {
+      // applicationModule is checked by Preconditions.checkBuilderRequirement before anything else
+      // is built, so call setApplicationModule() before build().
       Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
@@ -165,10 +165,10 @@ public abstract class DaggerAppComponent {
 
   /**
    * Application-wide component. It owns one provider field per binding and returns
-   * ActivityRetainedCBuilder instances from c(). Every child component keeps a reference back to
+   * ActivityRetainedCBuilder instances from retainedComponentBuilder(). Every child component keeps a reference back to
    * this instance.
    */
-  public static final class AppComponentImpl extends FragmentComponentBase {
+  public static final class AppComponentImpl extends SingletonComponentBase {
     public Provider billingProvider;
 
     /**
@@ -178,44 +178,28 @@ public abstract class DaggerAppComponent {
      */
     public Provider preferencesProvider;
 
-    /**
-     * Despite the field name, this holds case 2, a NoteStyleEventBus, and every caller casts it to
-     * that type.
-     */
-    public Provider itemAdapterProvider;
+    public Provider noteStyleEventBusProvider;
 
-    public Provider adsHelperProvider;
+    public Provider disposablesProvider;
 
-    /**
-     * Despite the field name, this holds case 4, a FolderClickEvent.
-     */
-    public Provider noteAdapterProvider;
+    public Provider folderClickEventProvider;
 
-    /**
-     * Despite the field name, this holds case 5, a DefaultFragment.
-     */
-    public Provider imageLoaderProvider;
+    public Provider defaultFragmentProvider;
 
     public Provider gsonTransformerProvider;
 
-    public Provider storageProvider;
+    public Provider multiSelectStateProvider;
 
-    /**
-     * Despite the field name, this holds case 8, a DefaultsHelper.
-     */
-    public Provider settingsHelperProvider;
+    public Provider selectedFontEventProvider;
 
     public Provider adManagerProvider;
 
     public Provider databaseProvider;
 
-    public Provider databaseRepositoryProvider;
+    public Provider folderDaoProvider;
 
-    /**
-     * Despite the field name, this holds case 10, a FolderDao built on the DatabaseRepository from
-     * databaseRepositoryProvider.
-     */
-    public Provider fileManagerProvider;
+    /** Case 10, a FolderLiveDataSource over the FolderDao from folderDaoProvider. */
+    public Provider folderLiveDataSourceProvider;
 
     /**
      * Field initializers run before the constructor body. This is therefore already non-null when
@@ -267,21 +251,21 @@ public abstract class DaggerAppComponent {
         final PexelsClientFactory networkModule, final ServiceModule gsonModule) {
       this.billingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
       this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
-      this.itemAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
-      this.adsHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
-      this.noteAdapterProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
-      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.noteStyleEventBusProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.disposablesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
+      this.folderClickEventProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.defaultFragmentProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
       this.gsonTransformerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
-      this.storageProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
-      this.settingsHelperProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.multiSelectStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.selectedFontEventProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
       this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
-      // Ids 12, 11 and 10 form a chain: case 10 (FolderDao) calls databaseRepositoryProvider, and
+      // Ids 12, 11 and 10 form a chain: case 10 (FolderLiveDataSource) calls folderDaoProvider, and
       // case 11 calls databaseProvider (case 12). get() reads these fields only when it runs, so
       // all three must be assigned before the first get(). initialize() does that inside the
       // constructor, so the order of these three lines does not matter.
       this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
-      this.databaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
-      this.fileManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.folderDaoProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.folderLiveDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
     }
 
     /**
@@ -343,7 +327,7 @@ public abstract class DaggerAppComponent {
             return new NoteStyleEventBus();
 
           case 3:
-            return DataAccessModule_ProvideAdsHelperFactory.provideAdsHelper(appComponentImpl.dataAccessModule);
+            return DataAccessModule_ProvideDisposablesFactory.provideDisposables(appComponentImpl.dataAccessModule);
 
           case 4:
             return new FolderClickEvent();
@@ -364,10 +348,10 @@ public abstract class DaggerAppComponent {
             return DataAccessModule_ProvideAdManagerFactory.provideAdManager(appComponentImpl.dataAccessModule);
 
           case 10:
-            return new FolderLiveDataSource((FolderDao) appComponentImpl.databaseRepositoryProvider.get());
+            return new FolderLiveDataSource((FolderDao) appComponentImpl.folderDaoProvider.get());
 
           case 11:
-            return RepositoryModule_ProvideDatabaseRepositoryFactory.provideDatabaseRepository(appComponentImpl.repositoryModule, (NoteDatabase) appComponentImpl.databaseProvider.get());
+            return RepositoryModule_ProvideFolderDaoFactory.provideFolderDao(appComponentImpl.repositoryModule, (NoteDatabase) appComponentImpl.databaseProvider.get());
 
           case 12:
             return RepositoryModule_ProvideNoteDatabaseFactory.provideNoteDatabase(appComponentImpl.repositoryModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
@@ -389,10 +373,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Component created per ActivityRetainedCBuilder.a() call. It returns ActivityCBuilder instances
-   * from b() and keeps its own lifecycle provider, which is not shared with other instances.
+   * Component created per ActivityRetainedCBuilder.build() call. It returns ActivityCBuilder
+   * instances from activityComponentBuilder() and keeps its own lifecycle provider, which is not shared with other instances.
    */
-  public static final class ActivityRetainedCImpl extends ManagerComponentBase {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public Provider activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -455,10 +439,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * View-model component, created per ViewModelCBuilder.a() call. It maps view model class names
+   * View-model component, created per ViewModelCBuilder.build() call. It maps view model class names
    * to their providers.
    */
-  public static final class ViewModelCImpl extends ViewComponentBase {
+  public static final class ViewModelCImpl extends ViewModelComponentBase {
     public Provider checkListViewModelProvider;
 
     public Provider foldersViewModelProvider;
@@ -479,9 +463,9 @@ public abstract class DaggerAppComponent {
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle viewModelStoreOwnerParam, ViewModelLifecycle savedStateRegistryOwnerParam,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam,
         ViewModelCImplMarker marker) {
-      this(appComponentImpl, activityRetainedCImpl, viewModelStoreOwnerParam, savedStateRegistryOwnerParam);
+      this(appComponentImpl, activityRetainedCImpl, savedStateHandleParam, viewModelLifecycleParam);
     }
 
     @Override
@@ -492,9 +476,9 @@ public abstract class DaggerAppComponent {
       return ImmutableMap.<String, Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(6).put("talvirix.notas.ui.detail.checklist.CheckListViewModel", checkListViewModelProvider).put("talvirix.notas.dialogs.folders.FoldersViewModel", foldersViewModelProvider).put("talvirix.notas.ui.detail.note.NoteDetailViewModel", noteDetailViewModelProvider).put("talvirix.notas.viewmodel.NotesListViewModel", notesListViewModelProvider).put("talvirix.notas.ui.main.NotesViewModel", notesViewModelProvider).put("talvirix.notas.ui.settings.wallpapers.WallpaperViewModel", wallpaperViewModelProvider).build();
     }
 
-    public final void initialize(final SavedStateHandle viewModelStoreOwnerParam,
-        final ViewModelLifecycle savedStateRegistryOwnerParam) {
-      // Unlike the application-level providers, these are not passed through ac.a_2.a. Their get()
+    public final void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // Unlike the application-level providers, these are not wrapped in DoubleCheck. Their get()
       // constructs a new view model on every call.
       this.checkListViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.foldersViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
@@ -514,11 +498,11 @@ public abstract class DaggerAppComponent {
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle viewModelStoreOwnerParam, ViewModelLifecycle savedStateRegistryOwnerParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
-      initialize(viewModelStoreOwnerParam, savedStateRegistryOwnerParam);
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
@@ -531,14 +515,14 @@ public abstract class DaggerAppComponent {
             return new CheckListViewModel(new CheckListRepository());
 
           case 1:
-            // The FolderDao comes from fileManagerProvider, which holds case 10.
-            return new FoldersViewModel((FolderLiveDataSource) appComponentImpl.fileManagerProvider.get());
+            // The FolderDao comes from folderLiveDataSourceProvider, which holds case 10.
+            return new FoldersViewModel((FolderLiveDataSource) appComponentImpl.folderLiveDataSourceProvider.get());
 
           case 2:
             return new NoteDetailViewModel();
 
           case 3:
-            // The third argument comes from yb.b_2.a on the application module, the same call used
+            // The third argument comes from provideApplication on the application module, the same call used
             // by cases 1 and 12 of the application providers.
             return new NotesListViewModel((NoteDatabase) appComponentImpl.databaseProvider.get(), (AppPreferences) appComponentImpl.preferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
@@ -571,10 +555,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Activity-level component. a() pairs the view model keys with a new ViewModelCBuilder on each
-   * call, and i() returns FragmentCBuilder instances that point back to this component.
+   * Activity-level component. getHiltInternalFactoryFactory() pairs the view model keys with a new
+   * ViewModelCBuilder on each call, and fragmentComponentBuilder() returns FragmentCBuilder instances that point back to this component.
    */
-  public static final class ActivityCImpl extends AggregateInjectorBase {
+  public static final class ActivityCImpl extends ActivityComponentBase {
     public final ActivityCImpl activityCImpl = this;
 
     public final AppComponentImpl appComponentImpl;
@@ -636,7 +620,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * There are six keys, one per view model mapped in ViewModelCImpl.a(). A new view model has to
+     * There are six keys, one per view model mapped in ViewModelCImpl.getHiltViewModelMap(). A new view model has to
      * be added in both places.
      */
     public Set<String> getViewModelKeys() {
@@ -645,32 +629,32 @@ public abstract class DaggerAppComponent {
 
     public final CheckListActivity injectCheckListActivity(CheckListActivity instance) {
       // CheckListActivity, DetailActivity and NoteTextSizeSheet all read the style event bus from
-      // the same itemAdapterProvider field.
-      CheckListInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
-      CheckListInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
+      // the same noteStyleEventBusProvider field.
+      CheckListInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.noteStyleEventBusProvider.get());
+      CheckListInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       CheckListInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final DetailActivity injectDetailActivity(DetailActivity instance) {
-      DetailInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
-      DetailInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
+      DetailInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.noteStyleEventBusProvider.get());
+      DetailInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       DetailInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final NotesActivity injectNotesActivity(NotesActivity instance) {
-      NotesActivityInjector.injectFolderClickEvent(instance, (FolderClickEvent) appComponentImpl.noteAdapterProvider.get());
-      NotesActivityInjector.injectDefaultFragment(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
+      NotesActivityInjector.injectFolderClickEvent(instance, (FolderClickEvent) appComponentImpl.folderClickEventProvider.get());
+      NotesActivityInjector.injectDefaultFragment(instance, (DefaultFragment) appComponentImpl.defaultFragmentProvider.get());
       NotesActivityInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       NotesActivityInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
-      NotesActivityInjector.injectMultiSelectState(instance, (MultiSelectState) appComponentImpl.storageProvider.get());
+      NotesActivityInjector.injectMultiSelectState(instance, (MultiSelectState) appComponentImpl.multiSelectStateProvider.get());
       return instance;
     }
 
     public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      SettingsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.settingsHelperProvider.get());
-      SettingsInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.adsHelperProvider.get());
+      SettingsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
+      SettingsInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       SettingsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -703,7 +687,7 @@ public abstract class DaggerAppComponent {
    * Fragment-level component. It reads every binding from appComponentImpl and hands view model
    * lookup to activityCImpl.
    */
-  public static final class FragmentCImpl extends ActivityComponentBase {
+  public static final class FragmentCImpl extends FragmentComponentBase {
     public final FragmentCImpl fragmentCImpl = this;
 
     public final AppComponentImpl appComponentImpl;
@@ -719,7 +703,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Fragments reuse the activity component's a(). They see the same six view model keys and get
+     * Fragments reuse the activity component's getHiltInternalFactoryFactory(). They see the same six view model keys and get
      * a new ViewModelCBuilder per call.
      */
     @Override
@@ -787,14 +771,14 @@ public abstract class DaggerAppComponent {
     }
 
     public final FoldersDialogFragment injectFoldersDialogFragment(FoldersDialogFragment instance) {
-      // injectClickEvent receives the FolderClickEvent held by noteAdapterProvider.
-      FoldersFragmentInjections.injectClickEvent(instance, (FolderClickEvent) appComponentImpl.noteAdapterProvider.get());
+      // injectClickEvent receives the FolderClickEvent held by folderClickEventProvider.
+      FoldersFragmentInjections.injectClickEvent(instance, (FolderClickEvent) appComponentImpl.folderClickEventProvider.get());
       FoldersFragmentInjections.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final FontsFragment injectFontsFragment(FontsFragment instance) {
-      FontsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.settingsHelperProvider.get());
+      FontsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
       FontsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -806,13 +790,13 @@ public abstract class DaggerAppComponent {
     }
 
     public final NoteTextSizeSheet injectNoteTextSizeSheet(NoteTextSizeSheet instance) {
-      StyleBusInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.itemAdapterProvider.get());
+      StyleBusInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.noteStyleEventBusProvider.get());
       return instance;
     }
 
     public final NoteOptionsBottomSheet injectNoteOptionsBottomSheet(NoteOptionsBottomSheet instance) {
-      // setComponent receives the DefaultFragment held by imageLoaderProvider.
-      FragmentFields.setComponent(instance, (DefaultFragment) appComponentImpl.imageLoaderProvider.get());
+      // setComponent receives the DefaultFragment held by defaultFragmentProvider.
+      FragmentFields.setComponent(instance, (DefaultFragment) appComponentImpl.defaultFragmentProvider.get());
       FragmentFields.setStore(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -850,9 +834,9 @@ public abstract class DaggerAppComponent {
   }
 
   public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    public SavedStateHandle viewModelStoreOwner;
+    public SavedStateHandle savedStateHandle;
 
-    public ViewModelLifecycle savedStateRegistryOwner;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -864,25 +848,25 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Both owners go through ac.b_2.a before the component is built, so c() and b() are expected
-     * to be called before a().
+     * Both values go through Preconditions.checkBuilderRequirement before the component is built,
+     * so savedStateHandle() and viewModelLifecycle() are expected to be called before build().
      */
     @Override
-    public ViewComponentBase build() {
-      Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(savedStateRegistryOwner, ViewModelLifecycle.class);
-      return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, viewModelStoreOwner, savedStateRegistryOwner, null);
+    public ViewModelComponentBase build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, null);
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(SavedStateHandle owner) {
-      this.viewModelStoreOwner = (SavedStateHandle) Preconditions.checkNotNull(owner);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle owner) {
-      this.savedStateRegistryOwner = (ViewModelLifecycle) Preconditions.checkNotNull(owner);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
@@ -909,15 +893,16 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBase build() {
-      // fragment goes through ac.b_2.a first, so b() is expected to be called before a().
+    public FragmentComponentBase build() {
+      // fragment goes through Preconditions.checkBuilderRequirement first, so fragment() is expected
+      // to be called before build().
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment, null);
     }
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -943,13 +928,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = (Activity) Preconditions.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public AggregateInjectorBase build() {
-      // activity goes through ac.b_2.a first, so b() is expected to be called before a().
+    public ActivityComponentBase build() {
+      // activity goes through Preconditions.checkBuilderRequirement first, so activity() is expected
+      // to be called before build().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity, null);
     }
@@ -969,7 +955,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ManagerComponentBase build() {
+    public ActivityRetainedComponentBase build() {
       // Each call creates a separate ActivityRetainedCImpl with its own lifecycle provider.
       return new ActivityRetainedCImpl(appComponentImpl, null);
     }

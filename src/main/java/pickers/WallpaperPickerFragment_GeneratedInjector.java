@@ -3,6 +3,6 @@ package pickers;
 import wallpaper.picker.WallpaperPickerFragment;
 
 /** Hilt's injection of WallpaperPickerFragment, through the component that its base asks for. */
-public interface PickerInjector {
+public interface WallpaperPickerFragment_GeneratedInjector {
     void inject(WallpaperPickerFragment instance);
 }

@@ -3,6 +3,6 @@ package dialogs;
 import sync.SyncDialogFragment;
 
 /** Hilt's injection of SyncDialogFragment, through the component that its base asks for. */
-public interface DialogFragmentInjector {
+public interface SyncDialogFragment_GeneratedInjector {
     void inject(SyncDialogFragment instance);
 }

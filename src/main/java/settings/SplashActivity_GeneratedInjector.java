@@ -3,6 +3,6 @@ package settings;
 import talvirix.notas.ui.SplashActivity;
 
 /** Hilt's injection of SplashActivity, through the component that its base asks for. */
-public interface ThemeInjector {
+public interface SplashActivity_GeneratedInjector {
     void inject(SplashActivity instance);
 }

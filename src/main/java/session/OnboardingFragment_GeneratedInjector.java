@@ -3,6 +3,6 @@ package session;
 import onboarding.OnboardingFragment;
 
 /** Hilt's injection of OnboardingFragment, through the component that its base asks for. */
-public interface SessionInjector {
+public interface OnboardingFragment_GeneratedInjector {
     void inject(OnboardingFragment instance);
 }

@@ -3,6 +3,6 @@ package reminders;
 import talvirix.notas.ui.detail.CheckListActivity;
 
 /** Hilt's injection of CheckListActivity, through the component that its base asks for. */
-public interface ReminderInjector {
+public interface CheckListActivity_GeneratedInjector {
     void inject(CheckListActivity instance);
 }

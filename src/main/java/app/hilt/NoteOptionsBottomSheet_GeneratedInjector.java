@@ -6,6 +6,6 @@ import noteoptions.NoteOptionsBottomSheet;
  * HiltFragment.injectIfNeeded gets this from the generated component and passes the fragment
  * itself.
  */
-public interface FragmentInjector {
+public interface NoteOptionsBottomSheet_GeneratedInjector {
     void inject(NoteOptionsBottomSheet paramFragmentComponent);
 }

@@ -3,6 +3,6 @@ package notes;
 import talvirix.notas.ui.main.NotesActivity;
 
 /** Hilt's injection of NotesActivity, through the component that its base asks for. */
-public interface ListInjector {
+public interface NotesActivity_GeneratedInjector {
     void inject(NotesActivity instance);
 }
