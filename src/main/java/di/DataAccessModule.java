@@ -12,7 +12,7 @@ public final class DataAccessModule {
         return new BillingHelper(context);
     }
 
-    public CompositeDisposable provideAdsHelper() {
+    public CompositeDisposable provideDisposables() {
         return new CompositeDisposable();
     }
 

@@ -13,7 +13,7 @@ public final class RepositoryModule {
         return NoteDatabase.Companion.getInstance(application);
     }
 
-    public FolderDao provideDatabaseRepository(NoteDatabase database) {
+    public FolderDao provideFolderDao(NoteDatabase database) {
         return database.folderDao();
     }
 }

@@ -9,7 +9,7 @@ public interface AppPreferences {
 
     int getSelectedFont();
 
-    String getStoredValue();
+    String getLayoutType();
 
     int getSelectedTheme();
 

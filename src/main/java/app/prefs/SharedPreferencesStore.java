@@ -12,7 +12,7 @@ import talvirix.notas.pojos.MyFont;
 
 /**
  * All settings written here go to the "user_prefs" file. The package-named file is only ever read,
- * by getStoredValue.
+ * by getLayoutType.
  */
 public final class SharedPreferencesStore implements AppPreferences {
     public static final Companion Companion = new Companion();
@@ -40,7 +40,7 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     // Read from the package-named preferences, falling back to the default when missing.
     @Override
-    public String getStoredValue() {
+    public String getLayoutType() {
         String string = this.appPrefs.getString(Constants.getLayoutKey(), Constants.getLayoutList());
         // Re-applies the default so callers never receive null.
         return string == null ? Constants.getLayoutList() : string;
@@ -59,8 +59,7 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public void setSelectedTheme(int value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putInt("selected_theme", value);
         // commit() returns only after the disk write finishes, unlike apply(). Every setter below
         // does the same.
@@ -69,16 +68,14 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public void setSelectedWallpaper(String value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putString("selected_wallpaper", value);
         edit.commit();
     }
 
     @Override
     public void setPremium(boolean value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putBoolean("is_premium", value);
         edit.commit();
     }
@@ -90,8 +87,7 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public void setSelectedFont(int value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putInt("selected_font", value);
         edit.commit();
     }
@@ -103,16 +99,14 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public void setStartFlowFinished(boolean value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putBoolean("is_start_flow_finished", value);
         edit.commit();
     }
 
     @Override
     public void setNoteBackgroundColor(int value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putInt("note_background_color", value);
         edit.commit();
     }
@@ -120,15 +114,14 @@ public final class SharedPreferencesStore implements AppPreferences {
     @Override
     public String getSelectedWallpaper() {
         // This reads the key setSelectedWallpaper writes, and an empty string means none was
-        // chosen. It does not share a file or key with getStoredValue.
+        // chosen. It does not share a file or key with getLayoutType.
         String string = this.userPrefs.getString("selected_wallpaper", "");
         return string == null ? "" : string;
     }
 
     @Override
     public void setLastOfferTime(long value) {
-        SharedPreferences prefs = this.userPrefs;
-        SharedPreferences.Editor edit = prefs.edit();
+        SharedPreferences.Editor edit = this.userPrefs.edit();
         edit.putLong("LAST_TIME_OFFER_SHOWED", value);
         edit.commit();
     }

@@ -27,7 +27,7 @@ class SharedPreferencesStoreTest {
         assertEquals(AppTheme.LightTheme.INSTANCE, SessionStore.findTheme(prefs.selectedTheme))
         assertEquals(Color.parseColor("#80B3FF"), prefs.noteBackgroundColor)
         assertEquals("", prefs.selectedWallpaper)
-        assertEquals(Constants.layoutList, prefs.storedValue)
+        assertEquals(Constants.layoutList, prefs.layoutType)
         assertFalse(prefs.isPremium)
         assertEquals(0L, prefs.lastOfferTime)
 
@@ -43,6 +43,6 @@ class SharedPreferencesStoreTest {
 
         // The layout is read from the package-named file, where the settings screen writes it.
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString(Constants.layoutKey, "grid").commit()
-        assertEquals("grid", again.storedValue)
+        assertEquals("grid", again.layoutType)
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import models.FolderDao;
 import models.FolderDaoImpl;
 import models.NoteDao;
-import models.NoteDao2;
+import models.NoteDaoImpl;
 
 /** Room's implementation of NoteDatabase, in the style Room generates: the schema and the DAOs. */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -106,7 +106,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     } else {
       synchronized(this) {
         if(_noteDao == null) {
-          _noteDao = new NoteDao2(this);
+          _noteDao = new NoteDaoImpl(this);
         }
         return _noteDao;
       }

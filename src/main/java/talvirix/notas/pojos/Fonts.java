@@ -16,12 +16,12 @@ public final class Fonts {
         MyFont[] values = MyFont.values();
         // Sized up front for every enum value, and never below 16.
         int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        Map<Integer, MyFont> fontsById = new LinkedHashMap<>(capacity);
         // If two constants share an id, the later one replaces the earlier one in the map.
         for (MyFont myFont : values) {
-            linkedHashMap.put(Integer.valueOf(myFont.getId()), myFont);
+            fontsById.put(myFont.getId(), myFont);
         }
-        map = linkedHashMap;
+        map = fontsById;
     }
 
     private Fonts() {
@@ -31,8 +31,8 @@ public final class Fonts {
      * An id that is not in the map falls back to OpenSans instead of null, so callers always get a
      * font.
      */
-    public final MyFont fromId(int i) {
-        MyFont myFont = map.get(Integer.valueOf(i));
+    public final MyFont fromId(int id) {
+        MyFont myFont = map.get(id);
         return myFont == null ? MyFont.OpenSans : myFont;
     }
 }

@@ -2,7 +2,7 @@ package talvirix.notas.viewmodel
 
 import android.app.Application
 import android.graphics.Color
-import state.RandomSource
+import state.NotesUiState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +25,7 @@ class NotesListViewModel(val database: NoteDatabase,
                          private val userPrefs: AppPreferences,
                          private val app: Application) : ViewModel() {
 
-    private val uiState = MutableStateFlow(RandomSource())
+    private val uiState = MutableStateFlow(NotesUiState())
     private val uiStateFlow = uiState.asStateFlow()
 
     private val folderSelection: MutableLiveData<String> = MutableLiveData()
@@ -46,14 +46,14 @@ class NotesListViewModel(val database: NoteDatabase,
     val selectedNote: MutableLiveData<Note> = MutableLiveData()
     val searchResults: MutableLiveData<List<Note>> = MutableLiveData()
     val allNotes: MutableLiveData<List<Note>> = MutableLiveData()
-    val notesFeed: MutableLiveData<List<Note>> = MutableLiveData()
+    val trashedNotes: MutableLiveData<List<Note>> = MutableLiveData()
     val folderList: LiveData<List<Folder>> = database.folderDao().observeAll()
     private var cachedNotes: ArrayList<Note> = ArrayList()
 
     init {
         // The list layout always shows one column. Otherwise the column count comes from
         // resources.
-        val columnCount = if (userPrefs.storedValue == Constants.layoutList)
+        val columnCount = if (userPrefs.layoutType == Constants.layoutList)
             1 else app.resources.getInteger(R.integer.columns)
         // notesByFolder has no value yet because nothing observes it and no folder is posted, so
         // notes usually starts as an empty list.
@@ -75,9 +75,9 @@ class NotesListViewModel(val database: NoteDatabase,
         }
     }
 
-    fun publishNotesFeed() {
+    fun publishTrashedNotes() {
         viewModelScope.launch(Dispatchers.IO) {
-            notesFeed.postValue(database.noteDao().getDeletedNotes())
+            trashedNotes.postValue(database.noteDao().getDeletedNotes())
         }
     }
 
@@ -125,7 +125,7 @@ class NotesListViewModel(val database: NoteDatabase,
             note.deleted = 0
             database.noteDao().update(note)
             // The trash list is republished so it no longer shows the restored note.
-            notesFeed.postValue(database.noteDao().getDeletedNotes())
+            trashedNotes.postValue(database.noteDao().getDeletedNotes())
         }
     }
 
@@ -133,7 +133,7 @@ class NotesListViewModel(val database: NoteDatabase,
         runThenRefresh {
             note.deleted = 0
             database.noteDao().update(note)
-            notesFeed.postValue(database.noteDao().getDeletedNotes())
+            trashedNotes.postValue(database.noteDao().getDeletedNotes())
         }
     }
 
@@ -187,9 +187,9 @@ class NotesListViewModel(val database: NoteDatabase,
             if (text.length > 0) {
                 val creation = TimeUtils.currentTimestamp()
                 // The two timestamp calls are separate, so they can differ slightly.
-                val last_mod = TimeUtils.currentTimestamp()
+                val lastModification = TimeUtils.currentTimestamp()
                 val type = Constants.defaultType
-                val newNote = Note(0, "", text, creation, last_mod, "", bgColor, type,
+                val newNote = Note(0, "", text, creation, lastModification, "", bgColor, type,
                                     folderName, 0, "[]", fgColor, 16, "", false, "", -1)
                 database.noteDao().insertAll(newNote)
             }
@@ -249,7 +249,7 @@ class NotesListViewModel(val database: NoteDatabase,
     fun clearTrash() {
         viewModelScope.launch(Dispatchers.IO) {
             database.noteDao().deleteTrashed()
-            notesFeed.postValue(database.noteDao().getDeletedNotes())
+            trashedNotes.postValue(database.noteDao().getDeletedNotes())
         }
     }
 

@@ -190,10 +190,10 @@ public final class TrashActivity extends InjectableTrashActivity {
 
       this.getBinding().deletedNotes.setLayoutManager(layoutManager);
       // The feed is requested here and observed below; each emission rebuilds the adapter.
-      this.getViewModel().publishNotesFeed();
+      this.getViewModel().publishTrashedNotes();
 
-      final class NotesFeedListener extends Lambda implements Function1 {
-         NotesFeedListener() {
+      final class TrashedNotesListener extends Lambda implements Function1 {
+         TrashedNotesListener() {
             super(1);
          }
 
@@ -211,7 +211,7 @@ public final class TrashActivity extends InjectableTrashActivity {
             return Unit.INSTANCE;
          }
       }
-      this.getViewModel().getNotesFeed().observe(this, new FunctionObserver(new NotesFeedListener()));
+      this.getViewModel().getTrashedNotes().observe(this, new FunctionObserver(new TrashedNotesListener()));
       this.noteDialog = new RestoreDialogFragment();
       this.getBinding().deleteMultiSelect.setOnClickListener(new View.OnClickListener() {
          @Override

@@ -26,7 +26,7 @@ import androidx.room.SharedSQLiteStatement;
  * that is added or moved has to change in all of them together, or values land in the wrong
  * column.
  */
-public final class NoteDao2 implements NoteDao {
+public final class NoteDaoImpl implements NoteDao {
   /**
    * Every adapter and prepared statement below is built on this one instance, and every query
    * method passes it along.
@@ -40,12 +40,12 @@ public final class NoteDao2 implements NoteDao {
   public final EntityDeletionOrUpdateAdapter __updateAdapterOfNote;
 
   /**
-   * Built once here; deleteTrashed takes it with b() and hands it back with h() on each call
-   * rather than building a new one.
+   * Built once here; deleteTrashed takes it with acquire() and hands it back with release() on
+   * each call rather than building a new one.
    */
-  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteTrashed;
 
-  public NoteDao2(final RoomDatabase __db) {
+  public NoteDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNote = new EntityInsertionAdapter(__db) {
       @Override
@@ -227,7 +227,7 @@ public final class NoteDao2 implements NoteDao {
         statement.bindLong(18, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteTrashed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only rows already flagged deleted = 1 are removed; rows with deleted = 0 stay, whatever
@@ -239,17 +239,18 @@ public final class NoteDao2 implements NoteDao {
   }
 
   /**
-   * The returned list cannot be changed; add or remove on it throws UnsupportedOperationException.
+   * No type converters are needed. The returned list cannot be changed; add or remove on it throws
+   * UnsupportedOperationException.
    */
-  public static List emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
   @Override
   public void insertAll(final Note... notes) {
-    // Every note in the array is written by the one INSERT OR REPLACE statement between e() and
-    // D(). j() sits in finally, so it runs even when a bind or a write throws, and D() is then
-    // skipped.
+    // Every note in the array is written by the one INSERT OR REPLACE statement between
+    // beginTransaction() and setTransactionSuccessful(). endTransaction() sits in finally, so it
+    // runs even when a bind or a write throws, and setTransactionSuccessful() is then skipped.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -262,7 +263,8 @@ public final class NoteDao2 implements NoteDao {
 
   @Override
   public void update(final Note note) {
-    // Same e(), D(), j() order as insertAll; D() is reached only when j(note) returns normally.
+    // Same transaction order as insertAll; setTransactionSuccessful() is reached only when
+    // handle(note) returns normally.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -275,10 +277,11 @@ public final class NoteDao2 implements NoteDao {
 
   @Override
   public void deleteTrashed() {
-    // The two try blocks are nested so that j() runs before the statement is handed back with h(),
-    // and h() still runs when e(), C() or j() throws.
+    // The two try blocks are nested so that endTransaction() runs before the statement is handed
+    // back with release(), and release() still runs when beginTransaction(),
+    // executeUpdateDelete() or endTransaction() throws.
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTrashed.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -288,7 +291,7 @@ public final class NoteDao2 implements NoteDao {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.release(_stmt);
+      __preparedStmtOfDeleteTrashed.release(_stmt);
     }
   }
 
