@@ -14,7 +14,7 @@ public final class CheckListInjector {
         instance.noteStyleEventBus = value;
     }
 
-    public static void injectAdsHelper(CheckListActivity instance, CompositeDisposable value) {
+    public static void injectDisposables(CheckListActivity instance, CompositeDisposable value) {
         instance.disposable = value;
     }
 

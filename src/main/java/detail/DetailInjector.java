@@ -14,7 +14,7 @@ public final class DetailInjector {
         instance.noteStyleEventBus = value;
     }
 
-    public static void injectAdsHelper(DetailActivity instance, CompositeDisposable value) {
+    public static void injectDisposables(DetailActivity instance, CompositeDisposable value) {
         instance.disposables = value;
     }
 

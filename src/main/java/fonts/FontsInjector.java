@@ -8,7 +8,7 @@ public final class FontsInjector {
     private FontsInjector() {
     }
 
-    public static void injectDefaultsHelper(FontsFragment instance, SelectedFontEvent value) {
+    public static void injectSelectedFontEvent(FontsFragment instance, SelectedFontEvent value) {
         instance.selectedFontEvent = value;
     }
 

@@ -1,6 +1,6 @@
 package main;
 
-import app.hilt.DefaultFragment;
+import app.hilt.NoteActionEventBus;
 import app.prefs.AppPreferences;
 import events.FolderClickEvent;
 import selection.MultiSelectState;
@@ -16,7 +16,7 @@ public final class NotesActivityInjector {
         instance.folderClickEvent = value;
     }
 
-    public static void injectDefaultFragment(NotesActivity instance, DefaultFragment value) {
+    public static void injectNoteActionEventBus(NotesActivity instance, NoteActionEventBus value) {
         instance.noteActionEventBus = value;
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BottomSheetNoteActionsBinding
-import app.hilt.DefaultFragment
+import app.hilt.NoteActionEventBus
 import app.hilt.HiltFragment
 import app.prefs.AppPreferences
 import models.Note
@@ -13,8 +13,8 @@ import talvirix.notas.R
 
 /** The options of one note; a tapped row posts its action for the note and closes the sheet. */
 class NoteOptionsBottomSheet : HiltFragment() {
-    lateinit var component: DefaultFragment
-    lateinit var store: AppPreferences
+    lateinit var noteActionEventBus: NoteActionEventBus
+    lateinit var userPrefs: AppPreferences
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BottomSheetNoteActionsBinding.bind(inflater.inflate(R.layout.bottom_sheet_note_actions, container, false))
@@ -34,7 +34,7 @@ class NoteOptionsBottomSheet : HiltFragment() {
             binding.noteDelete to NoteAction::Delete,
         ).forEach { (row, action) ->
             row.setOnClickListener {
-                component.post(action(note))
+                noteActionEventBus.post(action(note))
                 dismiss()
             }
         }

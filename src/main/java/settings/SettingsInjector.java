@@ -10,11 +10,11 @@ public final class SettingsInjector {
     private SettingsInjector() {
     }
 
-    public static void injectDefaultsHelper(SettingsActivity instance, SelectedFontEvent value) {
+    public static void injectSelectedFontEvent(SettingsActivity instance, SelectedFontEvent value) {
         instance.selectedFontEvent = value;
     }
 
-    public static void injectAdsHelper(SettingsActivity instance, CompositeDisposable value) {
+    public static void injectDisposables(SettingsActivity instance, CompositeDisposable value) {
         instance.disposables = value;
     }
 

@@ -10,12 +10,12 @@ import noteoptions.NoteOptionsBottomSheet;
  */
 public abstract class FragmentFields
 {
-    public static void setComponent(NoteOptionsBottomSheet fragmentComponent, DefaultFragment component) {
-        fragmentComponent.component = component;
+    public static void injectNoteActionEventBus(NoteOptionsBottomSheet instance, NoteActionEventBus noteActionEventBus) {
+        instance.noteActionEventBus = noteActionEventBus;
     }
 
-    public static void setStore(NoteOptionsBottomSheet fragmentComponent, AppPreferences store) {
-        fragmentComponent.store = store;
+    public static void injectUserPrefs(NoteOptionsBottomSheet instance, AppPreferences userPrefs) {
+        instance.userPrefs = userPrefs;
     }
 
 }

@@ -50,7 +50,7 @@ import folders.FolderLiveDataSource;
 import folders.FoldersViewModelNameHolder;
 import fonts.FontsFragment;
 import fonts.FontsInjector;
-import app.hilt.DefaultFragment;
+import app.hilt.NoteActionEventBus;
 import noteoptions.NoteOptionsBottomSheet;
 import app.hilt.FragmentFields;
 import events.FolderClickEvent;
@@ -184,7 +184,7 @@ public abstract class DaggerAppComponent {
 
     public Provider folderClickEventProvider;
 
-    public Provider defaultFragmentProvider;
+    public Provider noteActionEventBusProvider;
 
     public Provider gsonTransformerProvider;
 
@@ -254,7 +254,7 @@ public abstract class DaggerAppComponent {
       this.noteStyleEventBusProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
       this.disposablesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
       this.folderClickEventProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
-      this.defaultFragmentProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.noteActionEventBusProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
       this.gsonTransformerProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
       this.multiSelectStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
       this.selectedFontEventProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
@@ -333,7 +333,7 @@ public abstract class DaggerAppComponent {
             return new FolderClickEvent();
 
           case 5:
-            return new DefaultFragment();
+            return new NoteActionEventBus();
 
           case 6:
             return new GsonTransformer(ServiceModuleProvider.provideService(appComponentImpl.gsonModule));
@@ -631,21 +631,21 @@ public abstract class DaggerAppComponent {
       // CheckListActivity, DetailActivity and NoteTextSizeSheet all read the style event bus from
       // the same noteStyleEventBusProvider field.
       CheckListInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.noteStyleEventBusProvider.get());
-      CheckListInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
+      CheckListInjector.injectDisposables(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       CheckListInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final DetailActivity injectDetailActivity(DetailActivity instance) {
       DetailInjector.injectStyleEventBus(instance, (NoteStyleEventBus) appComponentImpl.noteStyleEventBusProvider.get());
-      DetailInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
+      DetailInjector.injectDisposables(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       DetailInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     public final NotesActivity injectNotesActivity(NotesActivity instance) {
       NotesActivityInjector.injectFolderClickEvent(instance, (FolderClickEvent) appComponentImpl.folderClickEventProvider.get());
-      NotesActivityInjector.injectDefaultFragment(instance, (DefaultFragment) appComponentImpl.defaultFragmentProvider.get());
+      NotesActivityInjector.injectNoteActionEventBus(instance, (NoteActionEventBus) appComponentImpl.noteActionEventBusProvider.get());
       NotesActivityInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       NotesActivityInjector.injectGsonTransformer(instance, (GsonTransformer) appComponentImpl.gsonTransformerProvider.get());
       NotesActivityInjector.injectMultiSelectState(instance, (MultiSelectState) appComponentImpl.multiSelectStateProvider.get());
@@ -653,8 +653,8 @@ public abstract class DaggerAppComponent {
     }
 
     public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      SettingsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
-      SettingsInjector.injectAdsHelper(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
+      SettingsInjector.injectSelectedFontEvent(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
+      SettingsInjector.injectDisposables(instance, (CompositeDisposable) appComponentImpl.disposablesProvider.get());
       SettingsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -778,7 +778,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final FontsFragment injectFontsFragment(FontsFragment instance) {
-      FontsInjector.injectDefaultsHelper(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
+      FontsInjector.injectSelectedFontEvent(instance, (SelectedFontEvent) appComponentImpl.selectedFontEventProvider.get());
       FontsInjector.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
@@ -795,9 +795,9 @@ public abstract class DaggerAppComponent {
     }
 
     public final NoteOptionsBottomSheet injectNoteOptionsBottomSheet(NoteOptionsBottomSheet instance) {
-      // setComponent receives the DefaultFragment held by defaultFragmentProvider.
-      FragmentFields.setComponent(instance, (DefaultFragment) appComponentImpl.defaultFragmentProvider.get());
-      FragmentFields.setStore(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
+      // injectNoteActionEventBus receives the NoteActionEventBus held by noteActionEventBusProvider.
+      FragmentFields.injectNoteActionEventBus(instance, (NoteActionEventBus) appComponentImpl.noteActionEventBusProvider.get());
+      FragmentFields.injectUserPrefs(instance, (AppPreferences) appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
