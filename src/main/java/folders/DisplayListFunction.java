@@ -19,13 +19,13 @@ public final class DisplayListFunction extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object value) {
         // Each emitted value is cast to List.
-        l((List) p1);
+        displayList((List) value);
         return Unit.INSTANCE;
     }
 
-    public final void l(List list) {
+    public final void displayList(List list) {
         Intrinsics.checkNotNullParameter(list, "p0");
         ((FoldersDialogFragment) this.receiver).displayList(list);
     }

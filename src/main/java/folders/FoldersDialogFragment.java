@@ -184,10 +184,9 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
         }
         newList.addAll(kotlin.collections.CollectionsKt.listOf(new FavoriteFolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), this.favoritesFolder, new OpenFavorites())));
 
-        Iterable folderItem = list;
         // Folder rows keep the order of the emitted list.
-        Collection newList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(folderItem, 10));
-        Iterator iterator = folderItem.iterator();
+        Collection folderRows = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Folder element = (Folder) iterator.next();
             final class ShowFolderMenu extends Lambda implements Function0 {
@@ -203,18 +202,18 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
                 /**
                  * Rename and Delete only send their event and return true; unlike open, they leave
-                 * V1 uncalled. Any other menu item returns false.
+                 * dismiss() uncalled. Any other menu item returns false.
                  */
-                private final boolean showMenu$lambda$1(FoldersDialogFragment fragment, Folder $folder, MenuItem menuItem) {
+                private final boolean onMenuItemClick(FoldersDialogFragment fragment, Folder folder, MenuItem menuItem) {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter($folder, "$folder");
+                    Intrinsics.checkNotNullParameter(folder, "$folder");
                     switch (menuItem.getItemId()) {
                         case R.id.folder_rename: {
-                            fragment.getClickEvent().send(new Companion.Event.Rename($folder));
+                            fragment.getClickEvent().send(new Companion.Event.Rename(folder));
                             return true;
                         }
                         case R.id.folder_delete: {
-                            fragment.getClickEvent().send(new Companion.Event.Delete($folder));
+                            fragment.getClickEvent().send(new Companion.Event.Delete(folder));
                             return true;
                         }
                         default: {
@@ -228,7 +227,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
                     // was tapped.
                     PopupMenu popupMenu = new PopupMenu(FoldersDialogFragment.this.requireContext(), FoldersDialogFragment.this.requireView());
                     popupMenu.inflate(R.menu.folder_actions_menu);
-                    popupMenu.setOnMenuItemClickListener(menuItem -> showMenu$lambda$1(FoldersDialogFragment.this, element, menuItem));
+                    popupMenu.setOnMenuItemClickListener(menuItem -> onMenuItemClick(FoldersDialogFragment.this, element, menuItem));
                     popupMenu.show();
                 }
             }
@@ -254,9 +253,9 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
 
             // The font is read from preferences when the row is built, so a later font change
             // shows only after the next rebuild.
-            newList2.add(new FolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), element, showMenu, open));
+            folderRows.add(new FolderItem(Fonts.INSTANCE.fromId(getUserPrefs().getSelectedFont()), element, showMenu, open));
         }
-        newList.addAll(newList2);
+        newList.addAll(folderRows);
         // The whole list is handed over each time; there is no partial update.
         this.foldersListAdapter.update(newList);
     }

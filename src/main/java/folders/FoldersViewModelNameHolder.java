@@ -5,11 +5,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Gives the class name from FoldersViewModelNames, passed through b_2.c.
+ * Gives the class name from FoldersViewModelNames, passed through
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class FoldersViewModelNameHolder implements Provider {
 
     public static String getName() {
-        return (String) Preconditions.checkNotNullFromProvides(FoldersViewModelNames.getClassName());
+        return Preconditions.checkNotNullFromProvides(FoldersViewModelNames.getClassName());
     }
 }

@@ -17,8 +17,9 @@ public final class ExtrasSupplier extends Lambda implements kotlin.jvm.functions
     }
 
     /**
-     * Order matters: a non-null callback result comes first, then the owner's l() when the owner
-     * is an h_2, and finally the fixed default. A callback returning null falls through to the
+     * Order matters: a non-null callback result comes first, then the owner's
+     * getDefaultViewModelCreationExtras() when the owner is a HasDefaultViewModelProviderFactory,
+     * and finally the fixed default. A callback returning null falls through to the
      * next step.
      */
     @Override

@@ -20,8 +20,9 @@ public final class FactorySupplier extends Lambda implements kotlin.jvm.function
     }
 
     /**
-     * Prefers a non-null factory from the owner when the owner is an h_2, and otherwise falls back
-     * to the fragment's own k(). In NotesListFragment the owner is the fragment itself.
+     * Prefers a non-null factory from the owner when the owner is a
+     * HasDefaultViewModelProviderFactory, and otherwise falls back to the fragment's own
+     * getDefaultViewModelProviderFactory(). In NotesListFragment the owner is the fragment itself.
      */
     @Override
     public final ViewModelProvider.Factory invoke() {

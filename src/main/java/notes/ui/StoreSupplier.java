@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 /**
- * Resolves the owner through the shared lazy each time it is called and returns its p().
+ * Resolves the owner through the shared lazy each time it is called and returns its
+ * getViewModelStore().
  */
 public final class StoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Lazy lazy;

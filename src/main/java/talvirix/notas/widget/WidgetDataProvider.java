@@ -73,17 +73,17 @@ public class WidgetDataProvider implements  RemoteViewsService.RemoteViewsFactor
         final StringBuilder sb = new StringBuilder();
         if(item.getType().equals(Constants.getChecklistType())){
             final Type CHECKLIST_TYPE = new TypeToken<List<CheckItem>>() {}.getType();
-            final Gson checkList = new Gson();
-            List<CheckItem> items = checkList.fromJson( item.getText(), CHECKLIST_TYPE);
+            final Gson gson = new Gson();
+            List<CheckItem> items = gson.fromJson( item.getText(), CHECKLIST_TYPE);
             for( ListIterator<CheckItem> it = items.listIterator(); it.hasNext(); ){
-                final CheckItem c = it.next();
+                final CheckItem checkItem = it.next();
 
-                if(c.getDone()){
+                if(checkItem.getDone()){
                     sb.append(Html.fromHtml( "&#9745;    " ));
                 }else{
                     sb.append(Html.fromHtml( "&#9633;    " ));
                 }
-                sb.append(c.getTitle());
+                sb.append(checkItem.getTitle());
                 sb.append("\n");
             }
         }else{

@@ -3,7 +3,7 @@ package talvirix.notas.ui.main
 import models.Note
 
 @Suppress("UnusedReceiverParameter")
-internal class NoteDescendingComparator : Comparator<Note> {
+internal class FavoritesFirstComparator : Comparator<Note> {
 
     /**
      * Swapped arguments put higher favorite first; equal favorite gives 0.

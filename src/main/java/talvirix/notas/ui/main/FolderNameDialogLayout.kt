@@ -24,28 +24,28 @@ class FolderNameDialogLayout(
     }
 
     private fun createLayout(customView: ViewManager) {
-        val function = `$$Anko$Factories$CustomViews`
+        val customViewFactories = `$$Anko$Factories$CustomViews`
         val helper = AnkoInternals
-        val view = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
-        val invoke = function.VERTICAL_LAYOUT_FACTORY.invoke(view) as View
-        val counter2 = invoke as _LinearLayout
-        val view2 = helper.wrapContextIfNeeded(helper.getContext(counter2), 0)
-        val function2 = `$$Anko$Factories$Sdk27View`
-        val invoke2 = function2.EDIT_TEXT.invoke(view2) as View
-        val view1 = invoke2 as EditText
+        val layoutContext = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
+        val layout = customViewFactories.VERTICAL_LAYOUT_FACTORY.invoke(layoutContext) as View
+        val linearLayout = layout as _LinearLayout
+        val fieldContext = helper.wrapContextIfNeeded(helper.getContext(linearLayout), 0)
+        val viewFactories = `$$Anko$Factories$Sdk27View`
+        val fieldView = viewFactories.EDIT_TEXT.invoke(fieldContext) as View
+        val editText = fieldView as EditText
         val linearLayoutParams = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            this.margin = view1.context.dip(16)
+            this.margin = editText.context.dip(16)
         }
-        view1.layoutParams = linearLayoutParams
+        editText.layoutParams = linearLayoutParams
         // Setting maxLines and minLines both to 1 keeps the field to exactly one line.
-        view1.maxLines = 1
-        view1.minLines = 1
-        view1.inputType = InputType.TYPE_CLASS_TEXT
-        helper.addView(counter2, invoke2)
+        editText.maxLines = 1
+        editText.minLines = 1
+        editText.inputType = InputType.TYPE_CLASS_TEXT
+        helper.addView(linearLayout, fieldView)
 
         builder.negativeButton(android.R.string.cancel) { }
         builder.positiveButton(android.R.string.ok) {
-            val name = view1.text.toString()
+            val name = editText.text.toString()
             // An empty name never reaches createFolder and shows a snackbar instead. A name of
             // only spaces is not empty and is accepted.
             if (name.isNotEmpty()) {
@@ -55,6 +55,6 @@ class FolderNameDialogLayout(
             }
         }
 
-        helper.addView(customView, invoke)
+        helper.addView(customView, layout)
     }
 }

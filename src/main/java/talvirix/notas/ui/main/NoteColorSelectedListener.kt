@@ -11,7 +11,7 @@ class NoteColorSelectedListener(
     }
 
     /**
-     * Changes the captured note's color in place, then passes the note to updateNote.
+     * Changes the captured note's color in place, then passes the note to saveNote.
      */
     private fun onSelected(color: Int) {
         note.color = color

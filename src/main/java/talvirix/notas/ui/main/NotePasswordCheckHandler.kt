@@ -21,7 +21,7 @@ class NotePasswordCheckHandler(
 
     private fun onClick(@Suppress("UNUSED_PARAMETER") it: DialogInterface) {
         val password = text.text.toString()
-        // Only an exact match opens the note, routed by type as NoteLockToggle does. Otherwise
+        // Only an exact match opens the note, routed by type as OpenNoteAction does. Otherwise
         // nothing opens and a snackbar shows the error.
         if (password == note.password) {
             if (note.type == Constants.checklistType) {

@@ -2,19 +2,19 @@ package talvirix.notas.ui.main
 
 import models.Note
 
-class NotePrioritySelectedListener(
+class NoteTextColorSelectedListener(
     private val note: Note,
     private val activity: NotesActivity
 ) : (Int) -> Unit {
-    override fun invoke(priority: Int) {
-        onSelected(priority)
+    override fun invoke(textColor: Int) {
+        onSelected(textColor)
     }
 
     /**
-     * The chosen priority goes through note.setTextColor before the note is passed to updateNote.
+     * The chosen text color goes through note.setTextColor before the note is passed to saveNote.
      */
-    private fun onSelected(priority: Int) {
-        note.setTextColor(priority)
+    private fun onSelected(textColor: Int) {
+        note.setTextColor(textColor)
         activity.viewModel.saveNote(note)
     }
 }

@@ -43,7 +43,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainActivityBinding
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.alert as alertWithMessage
 import org.jetbrains.anko.customView
 import org.jetbrains.anko.selector
 import events.FolderClickEvent
@@ -52,16 +51,15 @@ import folders.FoldersDialogFragment.Companion.Event as FolderAction
 import app.core.AnalyticsEvent
 import app.core.Constants
 import app.core.applyMarginInsets
-import app.core.applyPaddingInsets as applySystemBarsPadding
+import app.core.applyPaddingInsets
 import app.core.setActivityTheme
 import app.core.countWords
 import app.core.getBooleanPref
 import app.core.getStringPref
 import app.core.show
-import app.core.show as visible
 import app.core.TimeUtils
-import app.core.putPref as putStringPref
-import app.core.logAnalyticsEvent as sendEvent
+import app.core.putPref
+import app.core.logAnalyticsEvent
 import app.core.applyFont
 import app.core.showShortSnackbar
 import app.core.showSnackbarText
@@ -86,7 +84,7 @@ import models.Folder
 import models.Note
 import notes.ui.NotesListFragment
 import noteoptions.NoteAction
-import app.hilt.DefaultFragment as NoteActionEventBus
+import app.hilt.NoteActionEventBus
 import noteoptions.NoteOptionsBottomSheet
 import org.json.JSONObject
 import app.prefs.AppPreferences
@@ -241,31 +239,29 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
             requestNotificationPermission()
         }
 
-        val d = binding
-
-        d.mainToolbar.rvFolders.adapter = folderAdapterWrapper
+        binding.mainToolbar.rvFolders.adapter = folderAdapterWrapper
 
         // The image and its scrim are always shown or hidden together. The image loads only when a
         // path is set.
         val hasBackground = userPrefs.selectedWallpaper.isNotEmpty()
-        d.ivBackground.visibility = if (hasBackground) View.VISIBLE else View.GONE
-        d.ivBackgroundScrim.visibility = if (hasBackground) View.VISIBLE else View.GONE
+        binding.ivBackground.visibility = if (hasBackground) View.VISIBLE else View.GONE
+        binding.ivBackgroundScrim.visibility = if (hasBackground) View.VISIBLE else View.GONE
         if (hasBackground) {
-            d.ivBackground.load(userPrefs.selectedWallpaper){
+            binding.ivBackground.load(userPrefs.selectedWallpaper){
                 crossfade(true)
             }
         }
 
 
         userPrefs.isStartFlowFinished = true
-        sendEvent("notas_main_open")
+        logAnalyticsEvent("notas_main_open")
 
         // Premium users get no banner load at all, not just a hidden one.
         if (userPrefs.isPremium) {
             binding.flBanner.show(false)
         } else {
             BannerAdManager.instance.loadBanner(this, binding.flBanner, userPrefs, this)
-            binding.flBanner.visible()
+            binding.flBanner.show()
         }
         binding.mainToolbar.btnIA.setOnClickListener {
             AiDialogFragment().show(supportFragmentManager, "IA")
@@ -302,32 +298,31 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                 userPrefs.setPremium(false)
                 this.getSharedPreferences("tst" + this.packageName, Context.MODE_PRIVATE).edit()
                     .putBoolean("ads" + this.packageName, true).apply()
-                binding.cardSearch.ivPremium.visible()
+                binding.cardSearch.ivPremium.show()
             }
         }
 
         multiSelect.events()
             .subscribe { isMultiSelect: Boolean ->
                 Timber.d(isMultiSelect.toString())
-                val b = binding
-                b.mainToolbar.root.visibility = if (isMultiSelect) View.GONE else View.VISIBLE
-                b.noteActionsMenu.root.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
+                binding.mainToolbar.root.visibility = if (isMultiSelect) View.GONE else View.VISIBLE
+                binding.noteActionsMenu.root.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
             }
             .addTo(disposables)
         binding.mainToolbar.btnAddNote.setOnClickListener {
-            sendEvent("notas_main_plus_click")
+            logAnalyticsEvent("notas_main_plus_click")
             (application as App).logEvent(AnalyticsEvent.AddNote)
             openDetail()
         }
         binding.mainToolbar.btnAddCheckList.setOnClickListener {
-            sendEvent("notas_main_checklist_click")
+            logAnalyticsEvent("notas_main_checklist_click")
             (application as App).logEvent(AnalyticsEvent.AddCheckList)
             openCheckList()
         }
 
 
         binding.mainToolbar.btnMenu.setOnClickListener {
-            sendEvent("notas_main_menu_click")
+            logAnalyticsEvent("notas_main_menu_click")
             (application as App).logEvent(AnalyticsEvent.OpenMenu)
             showFoldersDialog()
         }
@@ -346,14 +341,14 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         binding.cardSearch.btnListType.setOnClickListener {
             // Toggles between list and grid layout
             if (getStringPref(Constants.layoutKey) == Constants.layoutList) {
-                putStringPref(Constants.layoutGrid, Constants.layoutKey)
+                putPref(Constants.layoutGrid, Constants.layoutKey)
             } else {
-                putStringPref(Constants.layoutList, Constants.layoutKey)
+                putPref(Constants.layoutList, Constants.layoutKey)
             }
             updateLayoutManager()
         }
         binding.mainToolbar.btnQuickNote.setOnClickListener {
-            sendEvent("notas_main_quick_click")
+            logAnalyticsEvent("notas_main_quick_click")
             val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
             dialog.cornerRadius(16f)
             // With waitForPositiveButton, the callback fires only on the positive button. With
@@ -458,7 +453,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
                     action is FolderAction.Delete -> {
                         (application as App).logEvent(AnalyticsEvent.DeleteFolder)
-                        alertWithMessage(
+                        alert(
                             getString(R.string.delete_folder),
                             null,
                             ConfirmDeleteDialog(this, action)
@@ -561,7 +556,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
      * it.
      */
     fun openSettings() {
-        sendEvent("notas_settings_open")
+        logAnalyticsEvent("notas_settings_open")
         startActivity(Intent(this, SettingsActivity::class.java))
         finish()
     }
@@ -760,7 +755,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
 
     fun showTextColorPicker(d: Note) {
         ColorPickerDialog.Builder().setInitialColor(d.textColor).setColorModel(ColorModel.HSV).setColorModelSwitchEnabled(true).setButtonOkText(android.R.string.ok).setButtonCancelText(android.R.string.cancel)
-            .onColorSelected(NotePrioritySelectedListener(d, this))
+            .onColorSelected(NoteTextColorSelectedListener(d, this))
             .create()
             .show(supportFragmentManager, "color-picker-dialog")
     }
@@ -1009,14 +1004,14 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         // This is fed by both the folder list and the search results, so whichever emitted last is
         // shown. Each call rebuilds every item from scratch. A tap on a locked note opens the
         // unlock dialog instead of the note.
-        this.noteAdapter.update(list.sortedWith(NoteDescendingComparator())
+        this.noteAdapter.update(list.sortedWith(FavoritesFirstComparator())
             .map { d ->
             NoteItem(d,
                 Fonts.INSTANCE.fromId(userPrefs.selectedFont),
                 selectedNotes,
                 gsonTransformer,
                 {
-                    sendEvent("notas_main_note_click")
+                    logAnalyticsEvent("notas_main_note_click")
                     if (d.password.isEmpty())
                         openNoteWithPassword(d)
                     else showUnlockDialog(d)
@@ -1063,9 +1058,9 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
         window.statusBarColor = ColorUtils.setAlphaComponent(backgroundColor, 200)
         // The toolbar takes bottom padding and the search card a top margin, so each clears the
         // system bar on its own edge.
-        binding.mainToolbar.root.applySystemBarsPadding(bottom = true)
-        binding.noteActionsMenu.root.applySystemBarsPadding(top = true, bottom = true)
-        binding.notesRV.applySystemBarsPadding(top = true, bottom = true)
+        binding.mainToolbar.root.applyPaddingInsets(bottom = true)
+        binding.noteActionsMenu.root.applyPaddingInsets(top = true, bottom = true)
+        binding.notesRV.applyPaddingInsets(top = true, bottom = true)
         binding.cardSearch.root.applyMarginInsets(top = true)
     }
 

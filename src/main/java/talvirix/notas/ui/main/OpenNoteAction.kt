@@ -3,15 +3,15 @@ package talvirix.notas.ui.main
 import app.core.Constants
 import models.Note
 
-class NoteLockToggle(
+class OpenNoteAction(
     private val note: Note,
     private val activity: NotesActivity
 ) : () -> Unit {
     override fun invoke() {
-        toggleLock()
+        openNote()
     }
 
-    private fun toggleLock() {
+    private fun openNote() {
         // Checklist notes open in the checklist screen; every other type opens in the note screen.
         if (note.type == Constants.checklistType) {
             activity.openCheckList(note.id)

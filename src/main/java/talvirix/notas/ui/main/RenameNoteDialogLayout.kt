@@ -21,26 +21,26 @@ class RenameNoteDialogLayout(
     }
 
     private fun createLayout(customView: ViewManager) {
-        val function = `$$Anko$Factories$CustomViews`
+        val customViewFactories = `$$Anko$Factories$CustomViews`
         val helper = AnkoInternals
-        val view = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
-        val invoke = function.VERTICAL_LAYOUT_FACTORY.invoke(view) as View
-        val counter2 = invoke as _LinearLayout
-        val view2 = helper.wrapContextIfNeeded(helper.getContext(counter2), 0)
-        val function2 = `$$Anko$Factories$Sdk27View`
-        val invoke2 = function2.EDIT_TEXT.invoke(view2) as View
-        val view1 = invoke2 as EditText
+        val layoutContext = helper.wrapContextIfNeeded(helper.getContext(customView), 0)
+        val layout = customViewFactories.VERTICAL_LAYOUT_FACTORY.invoke(layoutContext) as View
+        val linearLayout = layout as _LinearLayout
+        val fieldContext = helper.wrapContextIfNeeded(helper.getContext(linearLayout), 0)
+        val viewFactories = `$$Anko$Factories$Sdk27View`
+        val fieldView = viewFactories.EDIT_TEXT.invoke(fieldContext) as View
+        val editText = fieldView as EditText
         val linearLayoutParams = LinearLayout.LayoutParams(matchParent, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            this.margin = view1.context.dip(16)
+            this.margin = editText.context.dip(16)
         }
-        view1.layoutParams = linearLayoutParams
+        editText.layoutParams = linearLayoutParams
         // The field starts with the current title, so the user edits it instead of retyping it.
-        view1.setText(note.title)
-        helper.addView(counter2, invoke2)
+        editText.setText(note.title)
+        helper.addView(linearLayout, fieldView)
 
         builder.negativeButton(android.R.string.cancel) { }
         builder.positiveButton(android.R.string.ok) {
-            val newName = view1.text.toString()
+            val newName = editText.text.toString()
             // The title changes only for a non-empty name. An empty field leaves the note as it
             // was and shows a snackbar.
             if (newName.isNotEmpty()) {
@@ -53,6 +53,6 @@ class RenameNoteDialogLayout(
             }
         }
 
-        helper.addView(customView, invoke)
+        helper.addView(customView, layout)
     }
 }

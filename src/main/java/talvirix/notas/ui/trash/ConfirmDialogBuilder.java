@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * string does nothing.
  */
 public final class ConfirmDialogBuilder extends Lambda implements Function1 {
-   public final TrashActivity $activity;
+   public final TrashActivity activity;
 
    public ConfirmDialogBuilder(TrashActivity activity) {
       super(1);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
-   public final void invoke(AlertBuilder $this$alert) {
-      Intrinsics.checkNotNullParameter($this$alert, "$this$alert");
-      $this$alert.positiveButton(android.R.string.yes, new YesEmptyTrashListener(this.$activity));
-      $this$alert.negativeButton(android.R.string.no, DismissDialogListener.INSTANCE);
+   public final void invoke(AlertBuilder alert) {
+      Intrinsics.checkNotNullParameter(alert, "<this>");
+      alert.positiveButton(android.R.string.yes, new YesEmptyTrashListener(this.activity));
+      alert.negativeButton(android.R.string.no, DismissDialogListener.INSTANCE);
    }
 
    @Override

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory when the view model is first created.
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
-   public final ComponentActivity $this_viewModels;
+   public final ComponentActivity activity;
 
    public DefaultFactoryProvider(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
    }
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 }

@@ -7,19 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExtrasProvider extends Lambda implements Function0 {
-   public final Function0 $extrasProducer;
-   public final ComponentActivity $this_viewModels;
+   public final Function0 extrasProducer;
+   public final ComponentActivity activity;
 
    public ExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
       super(0);
-      this.$extrasProducer = extrasProducer;
-      this.$this_viewModels = activity;
+      this.extrasProducer = extrasProducer;
+      this.activity = activity;
    }
 
    // Uses the producer's extras when present, else the activity's defaults
    @Override
    public final CreationExtras invoke() {
-      Function0 extrasProducer = this.$extrasProducer;
       CreationExtras extras;
       if (extrasProducer != null) {
          extras = (CreationExtras) extrasProducer.invoke();
@@ -29,7 +28,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
          }
       }
 
-      extras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+      extras = this.activity.getDefaultViewModelCreationExtras();
       return extras;
    }
 }

@@ -10,20 +10,19 @@ import talvirix.notas.viewmodel.NotesListViewModel;
 /**
  * Dialog result for one trashed note: true restores that note, false leaves it in the trash.
  */
-public final class PermanentDeleteCallback implements RestoreDialogFragment.ResultCallback {
-   public final TrashActivity $activity;
-   public final Note $note;
+public final class RestoreNoteCallback implements RestoreDialogFragment.ResultCallback {
+   public final TrashActivity activity;
+   public final Note note;
 
-   public PermanentDeleteCallback(TrashActivity activity, Note note) {
-      this.$activity = activity;
-      this.$note = note;
+   public RestoreNoteCallback(TrashActivity activity, Note note) {
+      this.activity = activity;
+      this.note = note;
    }
 
    @Override
    public void onResult(boolean restore) {
       if (restore) {
-         NotesListViewModel viewModel = TrashActivity.getViewModelOf(this.$activity);
-         Note note = this.$note;
+         NotesListViewModel viewModel = TrashActivity.getViewModelOf(this.activity);
          Intrinsics.checkNotNullExpressionValue(note, "note");
          viewModel.restoreNote(note);
       }

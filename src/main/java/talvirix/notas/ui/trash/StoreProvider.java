@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
  */
 public final class StoreProvider extends Lambda implements Function0 {
-   public final ComponentActivity $this_viewModels;
+   public final ComponentActivity activity;
 
    public StoreProvider(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
    }
 
    @Override
    public final ViewModelStore invoke() {
-      return this.$this_viewModels.getViewModelStore();
+      return this.activity.getViewModelStore();
    }
 }

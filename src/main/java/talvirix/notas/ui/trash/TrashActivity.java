@@ -58,13 +58,13 @@ public final class TrashActivity extends InjectableTrashActivity {
    public NotesAdapter notesAdapter;
    public GsonTransformer gsonTransformer;
    public RestoreDialogFragment noteDialog;
-   public final Lazy deleteDialog$delegate;
-   public final Lazy viewModel$delegate;
+   public final Lazy deleteDialogLazy;
+   public final Lazy viewModelLazy;
 
    public TrashActivity() {
       // Activity-scoped view model, created on the first getViewModel call and kept by the
       // activity's ViewModelStore.
-      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesListViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(null, this));
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesListViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this), new ExtrasProvider(null, this));
 
       // Builds the confirmation dialog shown before the trash is emptied
       final class DeleteDialogProvider extends Lambda implements Function0 {
@@ -81,7 +81,7 @@ public final class TrashActivity extends InjectableTrashActivity {
       }
       // The dialog is built and shown on the first getDeleteDialog call, not when the activity is
       // constructed.
-      this.deleteDialog$delegate = LazyKt.lazy(new DeleteDialogProvider());
+      this.deleteDialogLazy = LazyKt.lazy(new DeleteDialogProvider());
    }
 
    /**
@@ -107,7 +107,7 @@ public final class TrashActivity extends InjectableTrashActivity {
    }
 
    public final AlertDialog getDeleteDialog() {
-      return (AlertDialog) this.deleteDialog$delegate.getValue();
+      return (AlertDialog) this.deleteDialogLazy.getValue();
    }
 
    public final AppPreferences getUserPrefs() {
@@ -147,7 +147,7 @@ public final class TrashActivity extends InjectableTrashActivity {
    }
 
    public final NotesListViewModel getViewModel() {
-      return (NotesListViewModel) this.viewModel$delegate.getValue();
+      return (NotesListViewModel) this.viewModelLazy.getValue();
    }
 
    @Override
@@ -237,7 +237,7 @@ public final class TrashActivity extends InjectableTrashActivity {
             if (!noteDialog.isAdded()) {
                Intrinsics.checkNotNullExpressionValue(note, "note");
                noteDialog.bindNote(note);
-               noteDialog.setListener(new PermanentDeleteCallback(this, note));
+               noteDialog.setListener(new RestoreNoteCallback(this, note));
                noteDialog.show(this.getSupportFragmentManager(), String.valueOf(this.noteDialog));
             } else {
                noteDialog.dismiss();

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * which dialog fired.
  */
 public final class YesEmptyTrashListener extends Lambda implements Function1 {
-   public final TrashActivity $activity;
+   public final TrashActivity activity;
 
    public YesEmptyTrashListener(TrashActivity activity) {
       super(1);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    public final void invoke(DialogInterface it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      TrashActivity.onEmptyTrashConfirmed(this.$activity);
+      TrashActivity.onEmptyTrashConfirmed(this.activity);
    }
 
    @Override
