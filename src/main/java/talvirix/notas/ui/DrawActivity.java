@@ -32,14 +32,14 @@ public final class DrawActivity extends BaseActivity {
     /**
      * Static bridge for the picker listeners below.
      */
-    public static final ActivityDrawBinding access$getBinding(DrawActivity drawActivity) {
+    public static final ActivityDrawBinding getBindingOf(DrawActivity drawActivity) {
         return drawActivity.getBinding();
     }
 
     /**
      * Static bridge that lets SaveBitmapTask get a fresh image path.
      */
-    public static final Uri access$getImageUri(DrawActivity drawActivity) {
+    public static final Uri getImageUriOf(DrawActivity drawActivity) {
         return drawActivity.createImageUri();
     }
 
@@ -96,14 +96,14 @@ public final class DrawActivity extends BaseActivity {
             @Override
             public void onPencilSelected(SketchView.StrokeSize size) {
                 Intrinsics.checkNotNullParameter(size, "size");
-                DrawActivity.access$getBinding(DrawActivity.this).sketchView.setStrokeSize(size);
+                DrawActivity.getBindingOf(DrawActivity.this).sketchView.setStrokeSize(size);
             }
         });
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this);
         colorPickerAdapter.setOnColorListener(new ColorPickerAdapter.OnColorListener() {
             @Override
             public void onColorSelected(int color) {
-                DrawActivity.access$getBinding(DrawActivity.this).sketchView.setStrokeColor(color);
+                DrawActivity.getBindingOf(DrawActivity.this).sketchView.setStrokeColor(color);
             }
         });
         getBinding().pencilList.setAdapter(pencilPickerAdapter);

@@ -1,5 +1,6 @@
 package talvirix.notas.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,34 +43,33 @@ public final class SaveBitmapTask extends Lambda implements Function1 {
             if (false) {
                 throw (FileNotFoundException) null;
             }
-            String path = Uri.parse(DrawActivity.access$getImageUri(this.activity).toString()).getPath();
+            String path = Uri.parse(DrawActivity.getImageUriOf(this.activity).toString()).getPath();
             File file = new File(path);
             File filesDir = this.activity.getFilesDir();
             // Images go into the app's private files/images folder. mkdir creates just that one
             // level, since filesDir already exists.
-            File file2 = new File(filesDir, "images/");
-            file2.mkdir();
+            File imagesDir = new File(filesDir, "images/");
+            imagesDir.mkdir();
             // A random UUID with its dashes removed gives a 32-character hex name, so saved images
             // do not overwrite each other.
-            String str = file2.getPath() + File.separator + StringsKt.replace(UUID.randomUUID().toString(), "-", "", false) + ".png";
-            File file3 = new File(str);
+            String imagePath = imagesDir.getPath() + File.separator + StringsKt.replace(UUID.randomUUID().toString(), "-", "", false) + ".png";
+            File imageFile = new File(imagePath);
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 file.delete();
                 Intent intent = new Intent();
                 // The result holds a plain absolute path parsed as a Uri, with no file scheme.
-                intent.setData(Uri.parse(file3.getAbsolutePath()));
-                // -1 is RESULT_OK.
-                this.activity.setResult(-1, intent);
+                intent.setData(Uri.parse(imageFile.getAbsolutePath()));
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (FileNotFoundException e2) {
-            Timber.tag("drawActivity.done.click").e(e2);
+        } catch (FileNotFoundException e) {
+            Timber.tag("drawActivity.done.click").e(e);
         }
     }
 

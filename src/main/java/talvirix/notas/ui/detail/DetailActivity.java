@@ -142,9 +142,9 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     public int noteId = -1;
     public String folderId = Constants.getDefaultFolder();
     public JSONArray photos = new JSONArray();
-    public final Lazy noteViewModel$delegate;
-    public final Lazy photosAdapter$delegate;
-    public final Lazy pictureSourceSheet$delegate;
+    public final Lazy noteViewModelLazy;
+    public final Lazy photosAdapterLazy;
+    public final Lazy pictureSourceSheetLazy;
     public final ActivityResultLauncher imagePickerLauncher;
 
     static {
@@ -158,7 +158,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     public DetailActivity() {
         // Scoped to this activity's ViewModelStore and created on the first getNoteViewModel()
         // call.
-        noteViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesListViewModel.class),
+        noteViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotesListViewModel.class),
                 new Function0() {
                     @Override
                     public Object invoke() {
@@ -177,13 +177,13 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         return DetailActivity.this.getDefaultViewModelCreationExtras();
                     }
                 });
-        photosAdapter$delegate = LazyKt.lazy(new Function0() {
+        photosAdapterLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new PhotosAdapter(DetailActivity.this);
             }
         });
-        pictureSourceSheet$delegate = LazyKt.lazy(new Function0() {
+        pictureSourceSheetLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new PictureSourceSheet();
@@ -301,7 +301,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     }
 
     public final PictureSourceSheet getPictureSourceSheet() {
-        return (PictureSourceSheet) pictureSourceSheet$delegate.getValue();
+        return (PictureSourceSheet) pictureSourceSheetLazy.getValue();
     }
 
     public final NoteStyleEventBus getNoteStyleEventBus() {
@@ -309,11 +309,11 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     }
 
     public final NotesListViewModel getNoteViewModel() {
-        return (NotesListViewModel) noteViewModel$delegate.getValue();
+        return (NotesListViewModel) noteViewModelLazy.getValue();
     }
 
     public final PhotosAdapter getPhotosAdapter() {
-        return (PhotosAdapter) photosAdapter$delegate.getValue();
+        return (PhotosAdapter) photosAdapterLazy.getValue();
     }
 
     public final ActivityResultLauncher getImagePickerLauncher() {

@@ -38,9 +38,8 @@ public final class PasswordSaveListener extends Lambda implements Function1 {
       } else {
          // If the entry is too short, the dialog is shown again with the length error on the
          // input, and the note keeps its old password.
-         CheckListActivity target = this.activity;
-         String message = target.getString(R.string.note_password_length_error);
-         CheckListActivity.showPasswordMessage(target, message);
+         String message = this.activity.getString(R.string.note_password_length_error);
+         CheckListActivity.showPasswordMessage(this.activity, message);
       }
    }
 }
