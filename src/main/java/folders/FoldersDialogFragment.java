@@ -21,7 +21,7 @@ import events.FolderClickEvent;
 import app.folders.FavoriteFolderItem;
 import app.folders.FolderItem;
 import app.prefs.AppPreferences;
-import app.theme.SessionStore;
+import app.theme.ThemeCatalog;
 
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
@@ -93,7 +93,7 @@ public final class FoldersDialogFragment extends HiltDialogFragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating through a themed clone makes the layout take the style of the user's selected
         // theme.
-        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), SessionStore.findTheme(getUserPrefs().getSelectedTheme()).getStyleResId()));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), ThemeCatalog.findTheme(getUserPrefs().getSelectedTheme()).getStyleResId()));
         // binding stays set until D0, so getBinding works only between these two calls.
         this.binding = FoldersBinding.bind(themedInflater.inflate(R.layout.dialog_folders, container, false));
         LinearLayout root = getBinding().getRoot();

@@ -32,16 +32,14 @@ public final class PexelsClientFactory {
     public final Retrofit createRetrofit(OkHttpClient client) {
         // The trailing slash keeps the relative paths in PexelsService under the v1 segment.
         // Without it, they would replace that segment.
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("pexels.baseUrl", "https://api.pexels.com/v1/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofit;
     }
 
     public final PexelsService createService(Retrofit retrofit) {
-        PexelsService service = retrofit.create(PexelsService.class);
-        return service;
+        return retrofit.create(PexelsService.class);
     }
 }

@@ -30,7 +30,7 @@ import java.io.File
 import java.io.InputStream
 import kotlin.math.min
 import org.json.JSONArray
-import app.theme.SessionStore
+import app.theme.ThemeCatalog
 import talvirix.notas.R
 import talvirix.notas.pojos.MyFont
 
@@ -51,7 +51,7 @@ fun TextView.resetStyle(bold: Boolean = false){
 }
 
 fun Activity.setActivityTheme(id: Int){
-    setTheme(SessionStore.findTheme(id).styleResId)
+    setTheme(ThemeCatalog.findTheme(id).styleResId)
 }
 
 fun Snackbar.styleSnackbar(context: Context){

@@ -80,7 +80,7 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         binding.btnApply.setOnClickListener { onInstallClick(it) }
 
         // Load themes
-        val themes = SessionStore.allThemes().map { theme ->
+        val themes = ThemeCatalog.allThemes().map { theme ->
             ThemeItem(theme, selectedThemes) {
                 // Update colors
                 binding.btnApply.isEnabled = selectedThemes.isNotEmpty()
@@ -158,7 +158,7 @@ class ThemePickerFragment : BaseInjectableFragment(), RewardCallback, MaxAdReven
         super.onCreate(savedInstanceState)
 
         // Save selected themes
-        selectedThemes.add(SessionStore.findTheme(userPrefs.selectedTheme))
+        selectedThemes.add(ThemeCatalog.findTheme(userPrefs.selectedTheme))
 
         // Load ad
         loadAd()

@@ -6,7 +6,7 @@ import android.graphics.Color
 import org.robolectric.RuntimeEnvironment
 import app.core.Constants
 import app.theme.AppTheme
-import app.theme.SessionStore
+import app.theme.ThemeCatalog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class SharedPreferencesStoreTest {
         val prefs = SharedPreferencesStore(app)
         // The defaults are ids that the font and theme lookups know, not resource ids.
         assertEquals(MyFont.NotoSans.id, prefs.selectedFont)
-        assertEquals(AppTheme.LightTheme.INSTANCE, SessionStore.findTheme(prefs.selectedTheme))
+        assertEquals(AppTheme.LightTheme.INSTANCE, ThemeCatalog.findTheme(prefs.selectedTheme))
         assertEquals(Color.parseColor("#80B3FF"), prefs.noteBackgroundColor)
         assertEquals("", prefs.selectedWallpaper)
         assertEquals(Constants.layoutList, prefs.layoutType)
@@ -37,7 +37,7 @@ class SharedPreferencesStoreTest {
         prefs.selectedWallpaper = "photo"
         val again = SharedPreferencesStore(app)
         assertEquals(MyFont.Lato.id, again.selectedFont)
-        assertEquals(AppTheme.DarkTheme.INSTANCE, SessionStore.findTheme(again.selectedTheme))
+        assertEquals(AppTheme.DarkTheme.INSTANCE, ThemeCatalog.findTheme(again.selectedTheme))
         assertTrue(again.isStartFlowFinished)
         assertEquals("photo", again.selectedWallpaper)
 

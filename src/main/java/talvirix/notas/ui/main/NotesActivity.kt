@@ -74,7 +74,7 @@ import java.io.Writer
 import java.util.Random
 import java.util.UUID
 import javax.inject.Inject
-import app.theme.SessionStore
+import app.theme.ThemeCatalog
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import timber.log.Timber
@@ -945,7 +945,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     }
 
     fun tintAddButton() {
-        val color = SessionStore.findTheme(userPrefs.selectedTheme).accentColor
+        val color = ThemeCatalog.findTheme(userPrefs.selectedTheme).accentColor
         // White or black icons are chosen against the accent color for contrast.
         val textColor = if (TimeUtils.isDarkColor(color)) Color.WHITE else Color.BLACK
         binding.mainToolbar.btnAddNote.iconTint = ColorStateList.valueOf(textColor)

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pexels.PexelsService
 import timber.log.Timber
-import wallpaper.picker.RandomSource
+import wallpaper.picker.WallpaperUiState
 
 class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() {
 
     private var uiState = MutableStateFlow(
 
-        RandomSource()
+        WallpaperUiState()
 
     )
 
@@ -32,7 +32,7 @@ class WallpaperViewModel(private val pexelsService: PexelsService): ViewModel() 
 
     }
 
-     private fun setUiState(state: RandomSource) {
+     private fun setUiState(state: WallpaperUiState) {
 
          uiState.value = state
 

@@ -1,7 +1,7 @@
 package app.theme
 
 /** The themes by their ids. */
-object SessionStore {
+object ThemeCatalog {
     private val themes: List<AppTheme> = listOf(
         AppTheme.LightTheme.INSTANCE,
         AppTheme.DarkTheme.INSTANCE,
