@@ -28,7 +28,7 @@ public final class DelegateParcel extends AbstractSafeParcelable {
      */
     public DelegateParcel(boolean enabled, IBinder delegateBinder, IBinder callbackBinder) {
         this.enabled = enabled;
-        this.delegate = delegateBinder == null ? (a1_2) null : z0_2.B5(delegateBinder);
+        this.delegate = delegateBinder == null ? null : z0_2.B5(delegateBinder);
         this.callbackBinder = callbackBinder;
     }
 

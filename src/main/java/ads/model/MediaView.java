@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.MediaContent;
+
 /**
  * The setters only store their values; nothing here redraws or lays out the view again.
  */
@@ -11,7 +13,7 @@ public class MediaView extends FrameLayout {
 
     public ImageView.ScaleType imageScaleType;
 
-    public c6.m_2 mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -21,7 +23,7 @@ public class MediaView extends FrameLayout {
         this.imageScaleType = scaleType;
     }
 
-    public void setMediaContent(c6.m_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
 }

@@ -1,8 +1,8 @@
 package ads.model;
 
-import c6.v_2;
+import com.google.android.gms.ads.VideoController;
 
-import ads.model.d_2;
+import ads.model.NativeAdImage;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public abstract class NativeAd {
     /**
      * Retrieves the logo.
      */
-    public abstract d_2 getLogo();
+    public abstract NativeAdImage getLogo();
 
     /**
      * Retrieves the list of images.
@@ -70,7 +70,7 @@ public abstract class NativeAd {
     /**
      * Retrieves the video controller.
      */
-    public abstract v_2 getVideoController();
+    public abstract VideoController getVideoController();
 
     /**
      * Retrieves the extras of this ad.

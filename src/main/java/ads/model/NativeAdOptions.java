@@ -1,8 +1,8 @@
 package ads.model;
 
-import c6.w_2;
+import com.google.android.gms.ads.VideoOptions;
 
-import ads.model.k_2;
+import ads.model.NativeAdConfiguration;
 
 /**
  * All fields are final and set once from a Builder.
@@ -14,14 +14,14 @@ public final class NativeAdOptions {
     public final int mediaAspectRatio;
     public final boolean startMuted;
     public final int imageOrientation;
-    public final w_2 videoOptions;
+    public final VideoOptions videoOptions;
     public final boolean requestMultipleImages;
 
     /**
      * Each value is read from the builder once, so later setter calls on that builder leave an
      * already built object unchanged. Only the videoOptions reference is shared with the builder.
      */
-    public NativeAdOptions(Builder builder, k_2 configurationOptions) {
+    public NativeAdOptions(Builder builder, NativeAdConfiguration configurationOptions) {
         this.returnUrlsForImageAssets = NativeAdOptions.Builder.getReturnUrlsForImageAssets(builder);
         this.adChoicesPlacement = Builder.getAdChoicesPlacement(builder);
         this.mediaAspectRatio = Builder.getMediaAspectRatio(builder);
@@ -43,7 +43,7 @@ public final class NativeAdOptions {
         return mediaAspectRatio;
     }
 
-    public w_2 getVideoOptions() {
+    public VideoOptions getVideoOptions() {
         return videoOptions;
     }
 
@@ -70,7 +70,7 @@ public final class NativeAdOptions {
         public int mediaAspectRatio = 0;
         public boolean startMuted = false;
         public boolean returnUrlsForImageAssets = false;
-        public w_2 videoOptions;
+        public VideoOptions videoOptions;
         public boolean requestMultipleImages = false;
 
         public static int getImageOrientation(Builder builder) {
@@ -85,7 +85,7 @@ public final class NativeAdOptions {
             return builder.mediaAspectRatio;
         }
 
-        public static w_2 getVideoOptions(Builder builder) {
+        public static VideoOptions getVideoOptions(Builder builder) {
             return builder.videoOptions;
         }
 
@@ -138,7 +138,7 @@ public final class NativeAdOptions {
             return this;
         }
 
-        public Builder setVideoOptions(w_2 videoOptions) {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
             this.videoOptions = videoOptions;
             return this;
         }

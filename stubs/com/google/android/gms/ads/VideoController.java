@@ -1,7 +1,7 @@
 // Stand-in for a class of the Google Mobile Ads SDK (play-services-ads-lite, not served here) that
 // ads/model names; the ad SDK is not rebuilt.
-package c6;
+package com.google.android.gms.ads;
 
 /** An ad's video controller. */
-public class v_2 {
+public class VideoController {
 }

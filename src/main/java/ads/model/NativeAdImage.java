@@ -3,5 +3,5 @@ package ads.model;
 /**
  * An image of a native ad; NativeAd.getLogo returns one.
  */
-public abstract class d_2 {
+public abstract class NativeAdImage {
 }

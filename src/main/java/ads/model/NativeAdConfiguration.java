@@ -3,5 +3,5 @@ package ads.model;
 /**
  * Configuration options that NativeAdOptions takes beside its builder; Builder.build passes none.
  */
-public final class k_2 {
+public final class NativeAdConfiguration {
 }
