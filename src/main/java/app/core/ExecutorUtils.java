@@ -32,6 +32,6 @@ public abstract class ExecutorUtils {
 
   /*A handy function to use Toast messages on a Fragment*/
   public static final void showToast(@NotNull Fragment fragment, @NotNull String msg) {
-    Toast.makeText(fragment.requireContext(), (CharSequence)msg, Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show();
   }
 }

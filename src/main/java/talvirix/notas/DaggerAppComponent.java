@@ -30,8 +30,8 @@ import java.util.Set;
 
 import checklists.CheckListRepository;
 import checklist.CheckListViewModelKey;
-import app.core.ServiceModule;
-import app.core.ServiceModuleProvider;
+import app.core.GsonModule;
+import app.core.GsonModule_ProvideGsonFactory;
 import app.core.ThemedBottomSheet;
 import events.SelectedFontEvent;
 import detail.CheckListInjector;
@@ -121,7 +121,7 @@ public abstract class DaggerAppComponent {
 
     public PexelsClientFactory networkModule;
 
-    public ServiceModule gsonModule;
+    public GsonModule gsonModule;
 
     /**
      * The marker is ignored; newBuilder() passes null only to select this overload.
@@ -154,7 +154,7 @@ public abstract class DaggerAppComponent {
         this.networkModule = new PexelsClientFactory();
       }
       if (gsonModule == null) {
-        this.gsonModule = new ServiceModule();
+        this.gsonModule = new GsonModule();
       }
       return new AppComponentImpl(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule, null);
     }
@@ -211,7 +211,7 @@ public abstract class DaggerAppComponent {
 
     public final ApplicationContextModule applicationModule;
 
-    public final ServiceModule gsonModule;
+    public final GsonModule gsonModule;
 
     public final RepositoryModule repositoryModule;
 
@@ -219,7 +219,7 @@ public abstract class DaggerAppComponent {
 
     public AppComponentImpl(ApplicationContextModule applicationModule,
         RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
-        PexelsClientFactory networkModule, ServiceModule gsonModule, AppComponentImplMarker marker) {
+        PexelsClientFactory networkModule, GsonModule gsonModule, AppComponentImplMarker marker) {
       this(applicationModule, repositoryModule, dataAccessModule, networkModule, gsonModule);
     }
 
@@ -248,7 +248,7 @@ public abstract class DaggerAppComponent {
 
     public final void initialize(final ApplicationContextModule applicationModule,
         final RepositoryModule repositoryModule, final DataAccessModule dataAccessModule,
-        final PexelsClientFactory networkModule, final ServiceModule gsonModule) {
+        final PexelsClientFactory networkModule, final GsonModule gsonModule) {
       this.billingProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
       this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
       this.noteStyleEventBusProvider = DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
@@ -295,7 +295,7 @@ public abstract class DaggerAppComponent {
 
     public AppComponentImpl(ApplicationContextModule applicationModule,
         RepositoryModule repositoryModule, DataAccessModule dataAccessModule,
-        PexelsClientFactory networkModule, ServiceModule gsonModule) {
+        PexelsClientFactory networkModule, GsonModule gsonModule) {
       this.dataAccessModule = dataAccessModule;
       this.applicationModule = applicationModule;
       this.gsonModule = gsonModule;
@@ -336,7 +336,7 @@ public abstract class DaggerAppComponent {
             return new NoteActionEventBus();
 
           case 6:
-            return new GsonTransformer(ServiceModuleProvider.provideService(appComponentImpl.gsonModule));
+            return new GsonTransformer(GsonModule_ProvideGsonFactory.provideGson(appComponentImpl.gsonModule));
 
           case 7:
             return new MultiSelectState();

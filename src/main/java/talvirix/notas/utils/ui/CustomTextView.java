@@ -21,8 +21,8 @@ public class CustomTextView extends AppCompatTextView {
 	}
 
 	public void setIconTint(int color) {
-		Drawable d = getCompoundDrawablesRelative()[0];
-		d.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+		Drawable drawable = getCompoundDrawablesRelative()[0];
+		drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
 	}
 
 	/**
