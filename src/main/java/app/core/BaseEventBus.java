@@ -21,11 +21,11 @@ public abstract class BaseEventBus<T extends Object> {
   }
 
   /**
-   * @return the posted events mapped through {@link ErrorCompletableMapper}
+   * @return the posted events mapped through {@link ErrorObservableMapper}
    */
   @NotNull
   public Observable<T> events() {
-    return this.subject.onErrorResumeNext((io.reactivex.rxjava3.functions.Function) ErrorCompletableMapper.INSTANCE);
+    return this.subject.onErrorResumeNext((io.reactivex.rxjava3.functions.Function) ErrorObservableMapper.INSTANCE);
   }
 
   /**
