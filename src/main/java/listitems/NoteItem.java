@@ -132,22 +132,21 @@ public final class NoteItem extends BindableItem<NoteItemBinding> {
             viewBinding.noteTextTXT.setText(note.isDefaultType() ? note.getText() : this.gsonTransformer.extractTitles(note.getText()));
             TextView noteTitleTXT = viewBinding.noteTitleTXT;
             Intrinsics.checkNotNullExpressionValue(noteTitleTXT, "noteTitleTXT");
-            noteTitleTXT.setVisibility(note.getTitle().length() > 0 ? 0 : 8);
+            noteTitleTXT.setVisibility(note.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
             TextView noteTextTXT = viewBinding.noteTextTXT;
             Intrinsics.checkNotNullExpressionValue(noteTextTXT, "noteTextTXT");
-            // Visibility 0 is VISIBLE and 8 is GONE. The body stays hidden for notes with a
-            // password, which show notePassIMG instead.
-            noteTextTXT.setVisibility(note.getText().length() > 0 && note.getPassword().length() == 0 ? 0 : 8);
+            // The body stays hidden for notes with a password, which show notePassIMG instead.
+            noteTextTXT.setVisibility(note.getText().length() > 0 && note.getPassword().length() == 0 ? View.VISIBLE : View.GONE);
             View imageView = viewBinding.notePassIMG;
             Intrinsics.checkNotNullExpressionValue(imageView, "notePassIMG");
-            imageView.setVisibility(note.getPassword().length() > 0 ? 0 : 8);
-            View imageView2 = viewBinding.selectedNote;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "selectedNote");
-            imageView2.setVisibility(selectedNotes.contains(note) ? 0 : 8);
+            imageView.setVisibility(note.getPassword().length() > 0 ? View.VISIBLE : View.GONE);
+            View selectedOverlay = viewBinding.selectedNote;
+            Intrinsics.checkNotNullExpressionValue(selectedOverlay, "selectedNote");
+            selectedOverlay.setVisibility(selectedNotes.contains(note) ? View.VISIBLE : View.GONE);
             viewBinding.noteOptions.setEnabled(selectedNotes.isEmpty());
             View floatingActionButton = viewBinding.ivFavorite;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "ivFavorite");
-            floatingActionButton.setVisibility(note.getFavorite() ? 0 : 8);
+            floatingActionButton.setVisibility(note.getFavorite() ? View.VISIBLE : View.GONE);
             // Keeps only the text before the first space of the modification string; a string with
             // no space is shown whole.
             viewBinding.noteDate.setText((CharSequence) StringsKt.split(note.getModification(), new String[]{" "}, false, 0).get(0));
@@ -162,12 +161,8 @@ public final class NoteItem extends BindableItem<NoteItemBinding> {
             // in the text colour.
             viewBinding.ivFavorite.setIconTint(ColorStateList.valueOf(note.getColor()));
             viewBinding.ivFavorite.setBackgroundTintList(ColorStateList.valueOf(note.getTextColor()));
-            TextView noteTitleTXT2 = viewBinding.noteTitleTXT;
-            Intrinsics.checkNotNullExpressionValue(noteTitleTXT2, "noteTitleTXT");
-            UtilsKt.applyFont(noteTitleTXT2, font, true);
-            TextView noteTextTXT2 = viewBinding.noteTextTXT;
-            Intrinsics.checkNotNullExpressionValue(noteTextTXT2, "noteTextTXT");
-            UtilsKt.applyFont(noteTextTXT2, font, false);
+            UtilsKt.applyFont(viewBinding.noteTitleTXT, font, true);
+            UtilsKt.applyFont(viewBinding.noteTextTXT, font, false);
             TextView noteDate = viewBinding.noteDate;
             Intrinsics.checkNotNullExpressionValue(noteDate, "noteDate");
             UtilsKt.applyFont(noteDate, font, false);
@@ -179,12 +174,10 @@ public final class NoteItem extends BindableItem<NoteItemBinding> {
             JSONArray jSONArray = new JSONArray(note.getImages());
             AspectRatioImageView aspectRatioImageView = viewBinding.photo;
             Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "photo");
-            aspectRatioImageView.setVisibility(jSONArray.length() > 0 ? 0 : 8);
+            aspectRatioImageView.setVisibility(jSONArray.length() > 0 ? View.VISIBLE : View.GONE);
             if (jSONArray.length() > 0) {
-                AspectRatioImageView aspectRatioImageView2 = viewBinding.photo;
-                Intrinsics.checkNotNullExpressionValue(aspectRatioImageView2, "photo");
                 String string = jSONArray.getString(0);
-                Coil.imageLoader(aspectRatioImageView2.getContext()).enqueue(new ImageRequest.Builder(aspectRatioImageView2.getContext()).data(string).target(aspectRatioImageView2).build());
+                Coil.imageLoader(aspectRatioImageView.getContext()).enqueue(new ImageRequest.Builder(aspectRatioImageView.getContext()).data(string).target(aspectRatioImageView).build());
             }
             View imageButton = viewBinding.noteOptions;
             final NoteItem noteItem = this;

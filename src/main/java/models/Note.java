@@ -354,7 +354,7 @@ public final class Note implements Serializable {
                 (mask & 0x40) != 0 ? Color.parseColor("#2196F3") : color,
                 (mask & 0x80) != 0 ? Constants.getDefaultType() : type,
                 (mask & 0x100) != 0 ? Constants.getDefaultFolder() : folder, (mask & 0x200) != 0 ? 0 : deleted,
-                (mask & 0x400) != 0 ? "[]" : images, (mask & 0x800) != 0 ? -16777216 : textColor,
+                (mask & 0x400) != 0 ? "[]" : images, (mask & 0x800) != 0 ? Color.BLACK : textColor,
                 (mask & 0x1000) != 0 ? 16 : textSize, (mask & 0x2000) != 0 ? "" : downloadLink,
                 (mask & 0x4000) != 0 ? false : favorite, (mask & 0x8000) != 0 ? "" : background,
                 (mask & 0x10000) != 0 ? -1 : font);

@@ -2,6 +2,7 @@ package notes.ui;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public final class NotesListFragment extends HiltFragment {
     public static final Companion Companion;
     public static final int PADDING = 8;
     /**
-     * Valid only between A0 inflating it and D0 clearing it. getBinding must not be called outside
+     * Valid only between onCreateView inflating it and onDestroyView clearing it. getBinding must not be called outside
      * that window.
      */
     public NotesListBinding binding;
@@ -126,7 +127,7 @@ public final class NotesListFragment extends HiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // An existing binding is reused, so inflation happens again only after D0 has cleared it.
+        // An existing binding is reused, so inflation happens again only after onDestroyView has cleared it.
         if (this.binding == null) {
             this.binding = NotesListBinding.inflate(inflater, container, false);
         }
@@ -138,7 +139,7 @@ public final class NotesListFragment extends HiltFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // From here on getBinding fails until A0 inflates a new layout.
+        // From here on getBinding fails until onCreateView inflates a new layout.
         this.binding = null;
     }
 
@@ -223,18 +224,18 @@ public final class NotesListFragment extends HiltFragment {
                     if (note != null) {
                         NotesListFragment notesListFragment = NotesListFragment.this;
                         NotesListBinding binding = NotesListFragment.bindingOf(notesListFragment);
-                        binding.container.setOnClickListener(view1 -> onContainerClick(notesListFragment, view1));
+                        binding.container.setOnClickListener(clicked -> onContainerClick(notesListFragment, clicked));
                         binding.container.setBackgroundColor(ColorUtils.setAlphaComponent(note.getColor(), 100));
                         binding.colorBar.setBackgroundColor(note.getColor());
                         note.getDownloadLink().length();
                         // An empty title hides the title view (visibility 8).
                         if (note.getTitle().length() == 0) {
-                            binding.txtTitle.setVisibility(8);
+                            binding.txtTitle.setVisibility(View.GONE);
                         } else {
                             binding.txtTitle.setText(note.getTitle());
                         }
                         if (note.getText().length() == 0) {
-                            binding.txtText.setVisibility(8);
+                            binding.txtText.setVisibility(View.GONE);
                         } else {
                             binding.txtText.setText(note.getTitle());
                         }
@@ -254,17 +255,17 @@ public final class NotesListFragment extends HiltFragment {
                         JSONArray images = new JSONArray(note.getImages());
                         View view = binding.photo;
                         Intrinsics.checkNotNullExpressionValue(view, "photo");
-                        view.setVisibility(images.length() > 0 ? 0 : 8);
-                        View view2 = binding.space;
-                        Intrinsics.checkNotNullExpressionValue(view2, "space");
-                        view2.setVisibility(images.length() == 0 ? 0 : 8);
+                        view.setVisibility(images.length() > 0 ? View.VISIBLE : View.GONE);
+                        View space = binding.space;
+                        Intrinsics.checkNotNullExpressionValue(space, "space");
+                        space.setVisibility(images.length() == 0 ? View.VISIBLE : View.GONE);
                         if (images.length() > 0) {
                             AspectRatioImageView photo = binding.photo;
                             Intrinsics.checkNotNullExpressionValue(photo, "photo");
                             String imageUrl = images.getString(0);
                             Coil.imageLoader(photo.getContext()).enqueue(new ImageRequest.Builder(photo.getContext()).data(imageUrl).target(photo).build());
                         }
-                        binding.shareButton.setOnClickListener(view1 -> onShareClick(note, notesListFragment, view1));
+                        binding.shareButton.setOnClickListener(clicked -> onShareClick(note, notesListFragment, clicked));
                         TextView titleView = binding.txtTitle;
                         Intrinsics.checkNotNullExpressionValue(titleView, "txtTitle");
                         Fonts fonts = Fonts.INSTANCE;
@@ -276,12 +277,12 @@ public final class NotesListFragment extends HiltFragment {
                         Intrinsics.checkNotNullExpressionValue(textView, "txtText");
                         UtilsKt.applyFont(textView, fonts.fromId(notesListFragment.getUserPrefs().getSelectedFont()), false);
                         binding.txtText.setTextSize(note.getTextSize());
-                        binding.closeButton.setOnClickListener(view1 -> onCloseClick(notesListFragment, view1));
-                        binding.openButton.setOnClickListener(view1 -> onOpenClick(note, notesListFragment, view1));
+                        binding.closeButton.setOnClickListener(clicked -> onCloseClick(notesListFragment, clicked));
+                        binding.openButton.setOnClickListener(clicked -> onOpenClick(note, notesListFragment, clicked));
                         TextView linkView = binding.txtText;
                         Intrinsics.checkNotNullExpressionValue(linkView, "txtText");
                         TextStyler.applyTextColor(linkView,
-                                UtilsKt.isLightColor(Integer.valueOf(note.getTextColor())) ? -16776961 : -65536);
+                                UtilsKt.isLightColor(Integer.valueOf(note.getTextColor())) ? Color.BLUE : Color.RED);
                         // This runs after the earlier setText, so txtText ends with the raw text
                         // for default notes and extracted titles otherwise.
                         binding.txtText.setText(note.isDefaultType() ? note.getText() : notesListFragment.getGsonTransformer().extractTitles(note.getText()));
@@ -292,8 +293,8 @@ public final class NotesListFragment extends HiltFragment {
             }
 
             @Override // kotlin.jvm.functions.Function1
-            public Object invoke(Object p1) {
-                bindNote((Note) p1);
+            public Object invoke(Object value) {
+                bindNote((Note) value);
                 return Unit.INSTANCE;
             }
 
@@ -319,9 +320,9 @@ public final class NotesListFragment extends HiltFragment {
         MaterialSharedAxis slide = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         slide.setDuration(400L);
         setEnterTransition(slide);
-        MaterialSharedAxis slide2 = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
-        slide2.setDuration(400L);
-        setReturnTransition(slide2);
+        MaterialSharedAxis slideBack = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
+        slideBack.setDuration(400L);
+        setReturnTransition(slideBack);
         BaseBundle bundle = requireArguments();
         // A missing argument becomes -1, which is passed to selectNote as it is.
         int noteId = bundle.getInt("note.id", -1);

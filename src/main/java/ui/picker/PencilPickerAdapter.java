@@ -1,5 +1,6 @@
 package ui.picker;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class PencilPickerAdapter extends RecyclerView.Adapter<PencilPicker
             Intrinsics.checkNotNull(drawable);
             drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
             // Selected size is tinted red, the others black
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, PencilPickerAdapter.this.getSelectedPosition() == this.getAdapterPosition() ? -65536 : -16777216);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, PencilPickerAdapter.this.getSelectedPosition() == this.getAdapterPosition() ? Color.RED : Color.BLACK);
             this.pencilIcon.setImageDrawable(drawable);
         }
     }

@@ -256,7 +256,7 @@ public final class TrashActivity extends InjectableTrashActivity {
          View multiSelectMenu = this.getBinding().multiSelectMenu;
          Intrinsics.checkNotNullExpressionValue(multiSelectMenu, "binding.multiSelectMenu");
          // 0 is View.VISIBLE and 8 is View.GONE, so the hidden menu takes no layout space.
-         multiSelectMenu.setVisibility(activated ? 0 : 8);
+         multiSelectMenu.setVisibility(activated ? View.VISIBLE : View.GONE);
       });
    }
 

@@ -2,6 +2,7 @@ package talvirix.notas.utils.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class ColorCircle extends View {
 
    public final void setColor(int color) {
       this.paint.setColor(color);
-      this.strokePaint.setColor(-16777216);
+      this.strokePaint.setColor(Color.BLACK);
       this.invalidate();
    }
 }
