@@ -71,8 +71,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             new Handler().postDelayed(() -> startOfferActivity(host, activity), 2000);
         }
 
-        MaxInterstitialAd ad2 = InterstitialAdManager.getInterstitialAd();
-        ad2.loadAd();
+        InterstitialAdManager.getInterstitialAd().loadAd();
     }
 
     public static void startOfferActivity(Activity host, Activity activity) {
@@ -87,8 +86,7 @@ public final class InterstitialAdListener implements MaxAdListener {
     @Override
     public void onAdLoadFailed(@NotNull String adUnitId, @NotNull MaxError error) {
         // Reloads at once, with no backoff and no change to retryCount.
-        MaxInterstitialAd ad1 = InterstitialAdManager.getInterstitialAd();
-        ad1.loadAd();
+        InterstitialAdManager.getInterstitialAd().loadAd();
     }
 
     @Override

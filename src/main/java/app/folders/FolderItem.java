@@ -64,11 +64,11 @@ public final class FolderItem extends BindableItem {
         // "all" shows the label "All notes" with its own icon. The home title keeps its text and
         // gets the home icon. Any other folder shows its title with the generic folder icon.
         Pair folderIconAndTitle = Intrinsics.areEqual(this.folder.getTitle(), "all") ? TuplesKt.to("All notes", R.drawable.ic_all_notes) : Intrinsics.areEqual(this.folder.getTitle(), Constants.getDefaultFolder()) ? TuplesKt.to(this.folder.getTitle(), R.drawable.ic_home_folder) : TuplesKt.to(this.folder.getTitle(), R.drawable.ic_folder);
-        String title2 = (String) folderIconAndTitle.component1();
+        String folderTitle = (String) folderIconAndTitle.component1();
         // The icon is a drawable resource id, unboxed from the Number stored in the pair.
         int icon = ((Number) folderIconAndTitle.component2()).intValue();
         viewHolder.folderIcon.setImageDrawable(ContextCompat.getDrawable(viewHolder.getRoot().getContext(), icon));
-        viewHolder.titleText.setText(title2);
+        viewHolder.titleText.setText(folderTitle);
         // The button has its own listener, so a tap on it runs onFolderClick and does not also
         // reach the row's onOpenClick.
         viewHolder.optionsButton.setOnClickListener(v -> FolderItem.handleFolderClick(FolderItem.this, v));

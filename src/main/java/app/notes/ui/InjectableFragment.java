@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 public abstract class InjectableFragment extends ThemedBottomSheet {
 
     /** Wrapped context handed out by {@link #getContext()}. */
-    public ContextWrapper componentContext3;
+    public ContextWrapper componentContext;
 
     /**
      * When set, {@link #getContext()} keeps returning the wrapped context even if the base context is gone.
@@ -36,8 +36,8 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
      * Builds the wrapper only once, so every later call returns that same wrapper.
      */
     private void ensureComponentContext() {
-        if (componentContext3 == null) {
-            componentContext3 =
+        if (componentContext == null) {
+            componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read from the base context at the time the wrapper is built, and it is
             // never updated afterwards.
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContext3;
+        ContextWrapper wrapper = componentContext;
         // A second attach may only be to the same activity the wrapper was built for; a different
         // activity fails this check.
         Preconditions.checkState(
@@ -97,6 +97,6 @@ public abstract class InjectableFragment extends ThemedBottomSheet {
             return null;
         }
         ensureComponentContext();
-        return componentContext3;
+        return componentContext;
     }
 }
