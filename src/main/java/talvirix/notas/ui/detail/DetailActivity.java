@@ -524,8 +524,8 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // A sketch's returned Uri is added as is, without copying.
                 case 10001: {
