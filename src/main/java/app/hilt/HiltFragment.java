@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import noteoptions.NoteOptionsBottomSheet;
 
 /**
- * Hilt Fragment
+ * Hilt base of the note options sheet: it injects the sheet once it is attached.
  */
 public abstract class HiltFragment extends ThemedBottomSheet {
 

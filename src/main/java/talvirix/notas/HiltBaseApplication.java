@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
-  public boolean onCreated = false;
+  public boolean injected = false;
 
   // Component holder lifecycle is tied to the application.
   public final ApplicationComponentManager componentManager =
@@ -28,11 +28,11 @@ public abstract class HiltBaseApplication extends Application implements Generat
   }
 
   /**
-   * onCreated limits injection to the first call; later calls do nothing.
+   * The injected flag limits injection to the first call; later calls do nothing.
    */
   public void injectIfNeeded() {
-    if (!onCreated) {
-      onCreated = true;
+    if (!injected) {
+      injected = true;
       ((AppInjector) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
     }
   }

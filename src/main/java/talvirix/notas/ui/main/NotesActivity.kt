@@ -175,8 +175,8 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (selectedNotes.isEmpty()) {
-                val inputNote = binding.cardSearch.etSearch.text
-                if (inputNote.isNotEmpty()){
+                val searchText = binding.cardSearch.etSearch.text
+                if (searchText.isNotEmpty()){
                     // Clearing the text fires the search TextWatcher, which reloads openFolder,
                     // so the full list comes back without an explicit reload.
                     binding.cardSearch.etSearch.setText("")
