@@ -66,8 +66,8 @@ public final class NotesListFragment extends HiltFragment {
     public static final Companion Companion;
     public static final int PADDING = 8;
     /**
-     * Valid only between onCreateView inflating it and onDestroyView clearing it. getBinding must not be called outside
-     * that window.
+     * Valid only between onCreateView inflating it and onDestroyView clearing it. getBinding must
+     * not be called outside that window.
      */
     public NotesListBinding binding;
 
@@ -127,7 +127,8 @@ public final class NotesListFragment extends HiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // An existing binding is reused, so inflation happens again only after onDestroyView has cleared it.
+        // An existing binding is reused, so inflation happens again only after onDestroyView has
+        // cleared it.
         if (this.binding == null) {
             this.binding = NotesListBinding.inflate(inflater, container, false);
         }

@@ -85,7 +85,8 @@ public final class App extends HiltBaseApplication implements Configuration.Prov
 
 
     /**
-     * If the field was never injected, reports its name through Intrinsics.throwUninitializedPropertyAccessException and then returns null.
+     * If the field was never injected, reports its name through
+     * Intrinsics.throwUninitializedPropertyAccessException and then returns null.
      */
     public final HiltWorkerFactory getWorkerFactory() {
         HiltWorkerFactory factory = this.workerFactory;
@@ -160,8 +161,8 @@ public final class App extends HiltBaseApplication implements Configuration.Prov
     }
 
     /**
-     * Bit 2 of i marks the map as omitted, so MapsKt.emptyMap() is used instead. For example, i=2 replaces
-     * it and i=0 keeps the caller's map. The last argument is ignored.
+     * Bit 2 of i marks the map as omitted, so MapsKt.emptyMap() is used instead. For example, i=2
+     * replaces it and i=0 keeps the caller's map. The last argument is ignored.
      */
     public static /* synthetic */ void trackEventDefaults(App app, AnalyticsEvent analyticsEvent, Map map, int i, Object object) {
         if ((i & 2) != 0) {

@@ -165,8 +165,8 @@ public abstract class DaggerAppComponent {
 
   /**
    * Application-wide component. It owns one provider field per binding and returns
-   * ActivityRetainedCBuilder instances from retainedComponentBuilder(). Every child component keeps a reference back to
-   * this instance.
+   * ActivityRetainedCBuilder instances from retainedComponentBuilder(). Every child component
+   * keeps a reference back to this instance.
    */
   public static final class AppComponentImpl extends SingletonComponentBase {
     public Provider billingProvider;
@@ -374,7 +374,8 @@ public abstract class DaggerAppComponent {
 
   /**
    * Component created per ActivityRetainedCBuilder.build() call. It returns ActivityCBuilder
-   * instances from activityComponentBuilder() and keeps its own lifecycle provider, which is not shared with other instances.
+   * instances from activityComponentBuilder() and keeps its own lifecycle provider, which is not
+   * shared with other instances.
    */
   public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
     public Provider activityRetainedLifecycleProvider;
@@ -522,8 +523,8 @@ public abstract class DaggerAppComponent {
             return new NoteDetailViewModel();
 
           case 3:
-            // The third argument comes from provideApplication on the application module, the same call used
-            // by cases 1 and 12 of the application providers.
+            // The third argument comes from provideApplication on the application module, the same
+            // call used by cases 1 and 12 of the application providers.
             return new NotesListViewModel((NoteDatabase) appComponentImpl.databaseProvider.get(), (AppPreferences) appComponentImpl.preferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 4:
@@ -556,7 +557,8 @@ public abstract class DaggerAppComponent {
 
   /**
    * Activity-level component. getHiltInternalFactoryFactory() pairs the view model keys with a new
-   * ViewModelCBuilder on each call, and fragmentComponentBuilder() returns FragmentCBuilder instances that point back to this component.
+   * ViewModelCBuilder on each call, and fragmentComponentBuilder() returns FragmentCBuilder
+   * instances that point back to this component.
    */
   public static final class ActivityCImpl extends ActivityComponentBase {
     public final ActivityCImpl activityCImpl = this;
@@ -620,8 +622,8 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * There are six keys, one per view model mapped in ViewModelCImpl.getHiltViewModelMap(). A new view model has to
-     * be added in both places.
+     * There are six keys, one per view model mapped in ViewModelCImpl.getHiltViewModelMap(). A new
+     * view model has to be added in both places.
      */
     public Set<String> getViewModelKeys() {
       return ImmutableSet.of(CheckListViewModelKey.provide(), FoldersViewModelNameHolder.getName(), NoteDetailViewModelKey.provide(), NotesListViewModelKey.provide(), NotesViewModelKey.provide(), WallpaperViewModelKey.provide(), new String[0]);
@@ -703,8 +705,8 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Fragments reuse the activity component's getHiltInternalFactoryFactory(). They see the same six view model keys and get
-     * a new ViewModelCBuilder per call.
+     * Fragments reuse the activity component's getHiltInternalFactoryFactory(). They see the same
+     * six view model keys and get a new ViewModelCBuilder per call.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
