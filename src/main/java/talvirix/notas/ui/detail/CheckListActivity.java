@@ -202,7 +202,7 @@ public final class CheckListActivity extends AppBaseActivity implements MaxAdRev
          this.getAdapter().addItem(newTask);
          getBinding().edNewTask.setText("");
       } else {
-         Toast.makeText(this, "Please add a new task", 1).show();
+         Toast.makeText(this, "Please add a new task", Toast.LENGTH_LONG).show();
       }
    }
 

@@ -12,6 +12,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -425,8 +426,7 @@ public final class DetailActivity extends BaseActivity implements MaxAdRevenueLi
                         passwordInput.setLayoutParams(params);
                         passwordInput.setMaxLines(1);
                         passwordInput.setMinLines(1);
-                        // numeric password input
-                        passwordInput.setInputType(18);
+                        passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         if (error.length() > 0) {
                             passwordInput.setError(error);
                         }

@@ -1,6 +1,7 @@
 package talvirix.notas.ui.detail;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewManager;
 import android.widget.EditText;
@@ -59,14 +60,13 @@ public final class PasswordDialogBuilder extends Lambda implements Function1 {
       View inputView = (View)$$Anko$Factories$Sdk27View.INSTANCE.getEDIT_TEXT().invoke(internals.wrapContextIfNeeded(internals.getContext(layout), 0));
       EditText passwordInput = (EditText)inputView;
       int width = CustomLayoutPropertiesKt.getMatchParent();
-      // -2 is LayoutParams.WRAP_CONTENT, so the field is only as tall as its single line.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, -2);
+      // The field is only as tall as its single line.
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
       CustomLayoutPropertiesKt.setMargin(params, CustomLayoutPropertiesKt.dip(passwordInput.getContext(), 16));
       passwordInput.setLayoutParams(params);
       passwordInput.setMaxLines(1);
       passwordInput.setMinLines(1);
-      // 18 is a numeric password input type
-      passwordInput.setInputType(18);
+      passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
       if (error.length() > 0) {
          passwordInput.setError(error);
       }
