@@ -73,8 +73,10 @@ class NoteActionsTest {
         val activity = start()
         activity.exportNote(saveNote("Long ".repeat(60)))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val snackbar = activity.binding.root.rootView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        // The snackbar may queue behind one that an earlier case left showing.
+        fun snackbar() = activity.binding.root.rootView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        waitFor("the export error") { snackbar() != null }
+        val snackbar = snackbar()
         assertEquals(activity.getString(R.string.export_error), snackbar.text.toString())
     }
 
