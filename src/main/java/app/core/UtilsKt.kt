@@ -28,6 +28,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.io.InputStream
+import java.util.Random
+import java.util.UUID
 import kotlin.math.min
 import org.json.JSONArray
 import app.theme.ThemeCatalog
@@ -229,3 +231,13 @@ fun Context.showShortSnackbar(view: View, msg: String){
         show()
     }
 }
+
+/**
+ * The name a note is exported under. A titled note becomes e.g. "Groceries (37).txt", with a random
+ * number from 0 to 99, and a path separator in the title becomes "_" so the file stays in its
+ * folder. An untitled one takes the first ten characters of a random UUID, e.g. "1b4e28ba-2.txt".
+ * Two notes with the same title and number get the same name.
+ */
+fun exportFileName(title: String, extension: String): String =
+    if (title.isNotEmpty()) title.replace(File.separatorChar, '_') + " (" + Random().nextInt(100) + ")." + extension
+    else UUID.randomUUID().toString().substring(0, 10) + "." + extension

@@ -54,6 +54,7 @@ import app.core.applyMarginInsets
 import app.core.applyPaddingInsets
 import app.core.setActivityTheme
 import app.core.countWords
+import app.core.exportFileName
 import app.core.getBooleanPref
 import app.core.getStringPref
 import app.core.show
@@ -71,8 +72,6 @@ import listitems.NoteItem
 import java.io.File
 import java.io.FileWriter
 import java.io.Writer
-import java.util.Random
-import java.util.UUID
 import javax.inject.Inject
 import app.theme.ThemeCatalog
 import com.xwray.groupie.GroupieAdapter
@@ -911,14 +910,7 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
                     if (!folder.exists()) {
                         folder.mkdirs()
                     }
-                    // For example, the title "Groceries" gives "Groceries (37).txt", with a number
-                    // from 0 to 99. An empty title uses the first 10 characters of a random UUID
-                    // instead.
-                    val fileName = if (b.title.isNotEmpty()) {
-                        b.title.replace(File.separatorChar, '_') + " (" + Random().nextInt(100) + ")." + extension
-                    } else {
-                        UUID.randomUUID().toString().substring(0, 10) + "." + extension
-                    }
+                    val fileName = exportFileName(b.title, extension)
                     val writer: Writer = FileWriter(File(folder, fileName))
                     if (extension == "json") {
                         // Only the title, the text and the creation time are exported, under the

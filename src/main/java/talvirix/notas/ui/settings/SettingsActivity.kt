@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import base.ThemedActivity
 import app.core.AnalyticsEvent
 import app.core.applyFont
+import app.core.exportFileName
 import app.core.ViewAnimationUtils
 import app.core.getBooleanPref
 import app.core.logAnalyticsEvent
@@ -48,8 +49,6 @@ import talvirix.notas.viewmodel.NotesListViewModel
 import wallpaper.picker.WallpaperPickerFragment
 import java.io.File
 import java.io.FileWriter
-import java.util.Random
-import java.util.UUID
 
 class SettingsActivity : ThemedActivity() {
     lateinit var selectedFontEvent: SelectedFontEvent
@@ -106,13 +105,8 @@ class SettingsActivity : ThemedActivity() {
                                 if (!dir.exists()) {
                                     dir.mkdirs()
                                 }
-                                // A titled note becomes e.g. "Shopping (42).txt", with a random
-                                // number from 0 to 99. An untitled one takes the first ten
-                                // characters of a random UUID, e.g. "1b4e28ba-2.txt". Two notes
-                                // with the same title and number write to one file. A path
-                                // separator in the title becomes "_", so the file stays in dir.
-                                val fileName: String =if (noteModel.title.length > 0) noteModel.title.replace(File.separatorChar, '_') + " (" + Random().nextInt(100) + ").txt"
-                                                        else UUID.randomUUID().toString().substring(0, 10) + ".txt"
+                                // Two notes with the same title and number write to one file.
+                                val fileName = exportFileName(noteModel.title, "txt")
                                 val file = File(dir, fileName)
                                 // FileWriter without an append flag replaces any existing file of
                                 // this name.
