@@ -157,8 +157,6 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
      */
     val folders: MutableList<Folder> = ArrayList()
 
-    // Reference instance: its added state and tag guard showing the options sheet
-    val noteOptionsSheet: NoteOptionsBottomSheet by lazy { NoteOptionsBottomSheet() }
     val viewModel: NotesListViewModel by viewModels()
     val foldersDialog = FoldersDialogFragment.newInstance()
 
@@ -573,9 +571,9 @@ class NotesActivity : BaseActivity(), MaxAdRevenueListener {
     }
 
     fun showNoteOptions(note: Note) {
-        // A new sheet is created on each call so it carries this note.
+        // A new sheet is created on each call so it carries this note; one sheet shows at a time.
         if (supportFragmentManager.fragments.none { it is NoteOptionsBottomSheet }) {
-            NoteOptionsBottomSheet.newInstance(note).show(supportFragmentManager, noteOptionsSheet.tag)
+            NoteOptionsBottomSheet.newInstance(note).show(supportFragmentManager, null)
         }
     }
 
